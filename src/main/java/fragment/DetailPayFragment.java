@@ -1,0 +1,97 @@
+package fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.giaodichtrungquoc.R;
+
+import config.GlobalValue;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+import object.detaildonhangParent;
+
+public class DetailPayFragment extends Fragment {
+    private View v;
+    private ArrayList<detaildonhangParent> list=new ArrayList<detaildonhangParent>();
+    private TextView tvTienhang,tvPhitrathem,tvShip,tvPhidichvu,tvPhikiemdem,tvTong,tvCannang,tvQuydoi,tvThanhtienCannang,
+            tvThanhtiensauCK,tvShipTQ,tvTongdonhang,tvDathanhtoan,tvConthieu;
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v=inflater.inflate(R.layout.detail_tienhang_fragment,container,false);
+        initUI();
+        initData();
+
+        return v;
+    }
+
+    /**
+     * Values come from globals set elsewhere and are shown as given with a "đ" suffix; nothing is
+     * formatted or summed here.
+     */
+    private void initData() {
+        tvTienhang.setText(GlobalValue.tienhang+"đ");
+        tvPhitrathem.setText(GlobalValue.phitrathem+"đ");
+        tvShip.setText(GlobalValue.ship+"đ");
+        tvPhidichvu.setText(GlobalValue.phidichvu+"đ");
+        tvPhikiemdem.setText(GlobalValue.phikiemkem+"đ");
+        tvTong.setText(GlobalValue.tong+"đ");
+        // Weight and converted weight get no currency suffix.
+        tvCannang.setText(GlobalValue.cannang);
+        tvQuydoi.setText(GlobalValue.quydoi);
+        tvThanhtienCannang.setText(GlobalValue.thanhtiencannang+"đ");
+        tvThanhtiensauCK.setText(GlobalValue.thanhtiensauCK+"đ");
+        tvShipTQ.setText(GlobalValue.shipTQ+"đ");
+        tvTongdonhang.setText(GlobalValue.tongdonhang+"đ");
+        tvDathanhtoan.setText(GlobalValue.dathanhtoan+"đ");
+        tvConthieu.setText(GlobalValue.conthieu+"đ");
+    }
+
+    private void initUI() {
+        tvTienhang = (TextView) v.findViewById(R.id.tvTienhang);
+        tvPhitrathem = (TextView) v.findViewById(R.id.tvPhitrathem);
+        tvShip = (TextView) v.findViewById(R.id.tvPhiship);
+        tvPhidichvu = (TextView) v.findViewById(R.id.tvPhidichvu);
+        tvPhikiemdem = (TextView) v.findViewById(R.id.tvPhikiemdem);
+        tvTong = (TextView) v.findViewById(R.id.tvTong);
+        tvCannang = (TextView) v.findViewById(R.id.tvCannang);
+        tvQuydoi = (TextView) v.findViewById(R.id.tvQuydoiCannang);
+        tvThanhtienCannang = (TextView) v.findViewById(R.id.tvThanhtienCannang);
+        tvThanhtiensauCK = (TextView) v.findViewById(R.id.tvthanhtiensauCK);
+        tvShipTQ = (TextView) v.findViewById(R.id.tvShipTQ);
+        tvTongdonhang = (TextView) v.findViewById(R.id.tvTongdonhang);
+        tvDathanhtoan = (TextView) v.findViewById(R.id.tvDathanhtoan);
+        tvConthieu = (TextView) v.findViewById(R.id.tvConthieu);
+
+    }
+
+    /**
+     * Hex MD5 of the string's bytes in the platform default charset.
+     */
+    public static String encryptMD5(String s) {
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("MD5");
+            // BigInteger with signum 1 treats the digest as unsigned, but toString drops leading
+            // zeros, e.g. a digest starting 0x0a gives only 31 digits before padding.
+            String hash = new BigInteger(1, digest.digest(s.getBytes())).toString(16);
+            // left-pad to the full 32 hex digits
+            while (hash.length() < 32) {
+                hash = "0" + hash;
+            }
+            return hash;
+        } catch (NoSuchAlgorithmException e) {
+            // Every Java platform must provide MD5, so this is not expected to run.
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,543 @@
+package fragment;
+
+import adapter.ListDonDangGiaoDichAdapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.giaodichtrungquoc.R;
+
+import config.GlobalValue;
+import config.Validation;
+
+import java.util.ArrayList;
+
+import modelmanager.ModelManager;
+import modelmanager.ModelManagerListener;
+import modelmanager.ParseJsonFormURL;
+
+import object.dondanggiaodich;
+
+import org.json.JSONException;
+
+import waa.com.giaodichtrungquoc.activity.DetaildongiaodichActivity;
+
+/**
+ * Shows the orders in progress grouped into seven status lists, each with a header that toggles
+ * its list and shows a count. Tapping an order opens its detail screen.
+ */
+public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClickListener {
+    private View v;
+    private SharedPreferences sharedPreferences;
+    private ListView lvDadathang, lvDangdathang,lvDatra,lvShoptq,lvNhapkhotq,
+                    lvXuatkhotq,lvKhoVn;
+    private RelativeLayout btnDangdathang, btnDathangxong, btnShoptqphathang,btnNhapkhotq,
+                            btnXuatkhotq,btnKhoVn,btnTrahang;
+    private TextView tvDangdathang,tvDadathang,tvShopTQ,tvNhapkhotq
+            ,tvXuatkhotq,tvKhoVN,tvTrahang;
+    private ArrayList<dondanggiaodich> list = new ArrayList<>();
+    private ArrayList<dondanggiaodich> list1=new ArrayList<>();
+    private ArrayList<dondanggiaodich> list2=new ArrayList<>();
+    private ArrayList<dondanggiaodich> list3=new ArrayList<>();
+    private ArrayList<dondanggiaodich> list4=new ArrayList<>();
+    private ArrayList<dondanggiaodich> list5=new ArrayList<>();
+    private ArrayList<dondanggiaodich> list6=new ArrayList<>();
+    private ListDonDangGiaoDichAdapter adapter;
+    private TextView tvCountDadathang,tvCountDangdathang
+                    ,tvCountShoptq,tvCountNhapkhotq,tvCountXuatkhotq,tvCountKhoVN,tvCountDatra;
+    /**
+     * The counters start at 1, so the first click makes a counter even and shows that list. A
+     * second click makes it odd and hides the list.
+     */
+    private int count =1;
+    private int count1 = 1;
+    private int count2 = 1;
+    private int count3 = 1;
+    private int count4 =1;
+    private int count5 = 1;
+    private int count6 = 1;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v =  inflater.inflate(R.layout.menu_danggiaodich,container,false);
+        // initUI must run before initData: the fetch callbacks write into the list views and
+        // counters, and the user id is read from the SharedPreferences that initUI opens.
+        initUI();
+        initData();
+        initControlUI();
+        return v;
+    }
+
+    private void initControlUI() {
+        AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_from_bottom);
+        AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_from_top);
+        // Each header toggles its own list on every second click; showing one list hides the others.
+        btnDangdathang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each header has its own counter. Hiding this list from another header does not
+                // change count, so the next click here may leave the list hidden and a further
+                // click is needed to show it.
+                count++;
+
+                // An even count shows this list and hides the other six, so at most one list is
+                // open at a time.
+                if (count%2==0){
+                    lvDadathang.setVisibility(View.GONE);
+                    lvKhoVn.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+                    lvDangdathang.setVisibility(View.VISIBLE);
+                } else {
+                    lvDangdathang.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnDathangxong.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count1++;
+
+                if (count1%2==0){
+                    lvKhoVn.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.VISIBLE);
+
+                } else {
+                    lvDadathang.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnShoptqphathang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count2++;
+
+                if (count2%2==0){
+                    lvKhoVn.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.GONE);
+
+                    lvShoptq.setVisibility(View.VISIBLE);
+
+                } else {
+                    lvShoptq.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnNhapkhotq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count3++;
+
+                if (count3%2==0){
+                    lvKhoVn.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.GONE);
+
+                    lvNhapkhotq.setVisibility(View.VISIBLE);
+
+                } else {
+                    lvNhapkhotq.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnXuatkhotq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count4++;
+
+                if (count4%2==0){
+                    lvKhoVn.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.GONE);
+
+                    lvXuatkhotq.setVisibility(View.VISIBLE);
+                } else {
+                    lvXuatkhotq.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnKhoVn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count5++;
+
+                if (count5%2==0){
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvDatra.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.GONE);
+
+                    lvKhoVn.setVisibility(View.VISIBLE);
+                } else {
+                    lvKhoVn.setVisibility(View.GONE);
+                }
+            }
+        });
+
+        btnTrahang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                count6++;
+
+                if (count6%2==0){
+                    lvXuatkhotq.setVisibility(View.GONE);
+                    lvShoptq.setVisibility(View.GONE);
+                    lvNhapkhotq.setVisibility(View.GONE);
+                    lvKhoVn.setVisibility(View.GONE);
+
+                    lvDangdathang.setVisibility(View.GONE);
+                    lvDadathang.setVisibility(View.GONE);
+
+                    lvDatra.setVisibility(View.VISIBLE);
+
+                } else {
+                    lvDatra.setVisibility(View.GONE);
+                }
+            }
+        });
+        lvDangdathang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                // The position indexes list1 because that is the list lvDangdathang's adapter was
+                // built on. Each list view below reads its own list in the same way: lvDadathang
+                // uses list, lvShoptq list5, lvNhapkhotq list3, lvXuatkhotq list6, lvKhoVn list4
+                // and lvDatra list2.
+                dondanggiaodich d = list1.get(position);
+                // The selected order's mdh is handed over through GlobalValue rather than fragment
+                // arguments. It must be set before the transaction below.
+                GlobalValue.mdh = d.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                // Replacing detail_container and adding the change to the back stack lets Back
+                // return to this list. Each list uses a different tag string.
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileidShowFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+
+            }
+        });
+
+        lvDadathang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d = list.get(position);
+                GlobalValue.mdh = d.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGShowFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+            }
+        });
+        lvShoptq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d = list5.get(position);
+                GlobalValue.mdh = d.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShowFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+            }
+        });
+        lvNhapkhotq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d = list3.get(position);
+                GlobalValue.mdh = d.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+            }
+        });
+        lvXuatkhotq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d = list6.get(position);
+                GlobalValue.mdh = d.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridowFgment");
+                ft.addToBackStack(null);
+                ft.commit();
+
+            }
+        });
+        lvKhoVn.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d5 = list4.get(position);
+                GlobalValue.mdh = d5.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridhowFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+
+            }
+        });
+        lvDatra.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dondanggiaodich d6 = list2.get(position);
+                GlobalValue.mdh = d6.getMdh();
+                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGrowFragment");
+                ft.addToBackStack(null);
+                ft.commit();
+
+            }
+        });
+    }
+
+    private void initDanggiaodich(){
+        getActivity().getIntent();
+        // If no user id is stored, the literal string "null" is sent as the user id.
+        String user_id = sharedPreferences.getString(GlobalValue.user_id,"null");
+        // Each status code has its own token, paired as "1" with token, "0" with token6, "6" with
+        // token5, "3" with token2, "5" with token4, "2" with token1 and "4" with token3. Keep each
+        // pair together if the calls are reordered.
+        String token = Validation.encryptMD5("API_SECRET_PLACEHOLDER1");
+        String token1 = Validation.encryptMD5("API_SECRET_PLACEHOLDER2");
+        String token2 = Validation.encryptMD5("API_SECRET_PLACEHOLDER3");
+        String token3 = Validation.encryptMD5("API_SECRET_PLACEHOLDER4");
+        String token4 = Validation.encryptMD5("API_SECRET_PLACEHOLDER5");
+        String token5 = Validation.encryptMD5("API_SECRET_PLACEHOLDER6");
+        String token6 = Validation.encryptMD5("API_SECRET_PLACEHOLDER0");
+        // A list is fetched only while it is empty, and onSuccess appends to it. A list that
+        // already holds orders keeps them when the view is created again. A status that came back
+        // empty is requested again every time.
+        if (list.size() == 0) {
+
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"1",token, false,new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json)  throws JSONException {
+                    // The adapter is rebuilt on each success, so the shared adapter field always
+                    // points at whichever list loaded last.
+                    list.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list);
+                    lvDadathang.setAdapter(adapter);
+                    // The header counter shows how many orders were parsed for this status. It
+                    // stays at its layout value if the request fails, because onError does
+                    // nothing.
+                    tvCountDadathang.setText(""+list.size());
+                    // GlobalValue gets the same list object, not a copy, so later changes to list
+                    // show up there too.
+                    GlobalValue.listDadathang=list;
+                }
+            });
+        }
+        if (list1.size()==0){
+            // Status "0" feeds lvDangdathang through list1. Its click handler must read list1 so
+            // that a row position matches the adapter's data.
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"0",token6, false, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list1.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list1);
+                    lvDangdathang.setAdapter(adapter);
+                    tvCountDangdathang.setText(""+list1.size());
+                    GlobalValue.listDondanggiaodich = list1;
+                }
+            });
+        }
+        if (list2.size()==0){
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"6",token5, false, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list2.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list2);
+                    lvDatra.setAdapter(adapter);
+                    GlobalValue.listDatrahang=list2;
+                    tvCountDatra.setText(""+list2.size());
+                }
+            });
+        }
+        if (list3.size()==0){
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"3",token2, false, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list3.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list3);
+                    lvNhapkhotq.setAdapter(adapter);
+                    tvCountNhapkhotq.setText(""+list3.size());
+                }
+            });
+        }
+        if (list4.size()==0){
+            // Only the status "5" request passes true for this flag; all the others pass false.
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"5",token4, true, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list4.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listNhapkhoVN = list4;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list4);
+                    lvKhoVn.setAdapter(adapter);
+                    tvCountKhoVN.setText(""+list4.size());
+                }
+            });
+        }
+        if (list5.size()==0){
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"2",token1, false, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list5.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listTQphathang= list5;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list5);
+                    lvShoptq.setAdapter(adapter);
+                    tvCountShoptq.setText(""+list5.size());
+                }
+            });
+        }
+        if (list6.size()==0){
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"4",token3, false, new ModelManagerListener() {
+                @Override
+                public void onError() {
+
+                }
+
+                @Override
+                public void onSuccess(String json) throws JSONException {
+                    list6.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listXuatkhoTQ=list6;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list6);
+                    lvXuatkhotq.setAdapter(adapter);
+                    tvCountXuatkhotq.setText(""+list6.size());
+                }
+            });
+        }
+    }
+    private void initData() {
+
+        initDanggiaodich();
+    }
+
+    private void initUI() {
+        // The preferences file named by GlobalValue.myFlag is where the user id read in
+        // initDanggiaodich comes from.
+        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
+        lvDadathang = (ListView) v.findViewById(R.id.lvDadatxong);
+        lvDangdathang = (ListView) v.findViewById(R.id.lvDangdathang);
+        lvDatra = (ListView) v.findViewById(R.id.lvDatra);
+        lvShoptq = (ListView) v.findViewById(R.id.lvShoptqphat);
+        lvNhapkhotq = (ListView) v.findViewById(R.id.lvNhapkhotq);
+        lvXuatkhotq = (ListView) v.findViewById(R.id.lvXuatkhotq);
+        lvKhoVn = (ListView) v.findViewById(R.id.lvKhoVN);
+
+        btnDangdathang = (RelativeLayout) v.findViewById(R.id.btnDangdathang);
+        btnDathangxong = (RelativeLayout) v.findViewById(R.id.btnDathangxong);
+        btnShoptqphathang = (RelativeLayout) v.findViewById(R.id.btnShoptqphathang);
+        btnNhapkhotq = (RelativeLayout) v.findViewById(R.id.btnNhapkhotq);
+        btnXuatkhotq = (RelativeLayout) v.findViewById(R.id.btnXuatkhotq);
+        btnKhoVn = (RelativeLayout) v.findViewById(R.id.btnKhoVN);
+        btnTrahang = (RelativeLayout) v.findViewById(R.id.btnDatra);
+        tvCountDadathang = (TextView) v.findViewById(R.id.counter_dathangxong);
+        tvCountDangdathang = (TextView) v.findViewById(R.id.counter_dangdathang);
+        tvCountShoptq = (TextView) v.findViewById(R.id.counter_shoptqphathang);
+        tvCountNhapkhotq = (TextView) v.findViewById(R.id.counter_nhapkhotq);
+        tvCountXuatkhotq = (TextView) v.findViewById(R.id.counter_xuatkhotq);
+        tvCountKhoVN = (TextView) v.findViewById(R.id.counter_khovn);
+        tvCountDatra = (TextView) v.findViewById(R.id.counter_datra);
+        tvDangdathang = (TextView) v.findViewById(R.id.tvDangdathang);
+        tvDadathang = (TextView) v.findViewById(R.id.tvDathangxong);
+        tvShopTQ = (TextView) v.findViewById(R.id.tvTQphathang);
+        tvNhapkhotq = (TextView) v.findViewById(R.id.tvNhapkhotq);
+        tvXuatkhotq = (TextView) v.findViewById(R.id.tvXuatkhotq);
+        tvKhoVN = (TextView) v.findViewById(R.id.tvKhoVN);
+        tvTrahang = (TextView) v.findViewById(R.id.tvDatra);
+        // Every list starts hidden, which matches all counters starting odd.
+        lvDadathang.setVisibility(View.GONE);
+        lvDangdathang.setVisibility(View.GONE);
+        lvXuatkhotq.setVisibility(View.GONE);
+        lvKhoVn.setVisibility(View.GONE);
+        lvShoptq.setVisibility(View.GONE);
+        lvNhapkhotq.setVisibility(View.GONE);
+        lvDatra.setVisibility(View.GONE);
+
+        String fontPatch = "Roboto-Regular.ttf";
+        // The font must exist in assets under exactly this name, or createFromAsset throws at
+        // startup.
+        Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), fontPatch);
+        tvDadathang.setTypeface(tf);
+        tvDangdathang.setTypeface(tf);
+        tvShopTQ.setTypeface(tf);
+        tvNhapkhotq.setTypeface(tf);
+        tvXuatkhotq.setTypeface(tf);
+        tvKhoVN.setTypeface(tf);
+        tvTrahang.setTypeface(tf);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,355 @@
+package modelmanager;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import network.AsyncHttpPost;
+import network.AsyncHttpResponseProcess;
+import network.ParameterFactory;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+
+public class ModelManager {
+
+	public static void getLogin(Context context, String email, String pass, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.getLogin(context, email, pass, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+		}
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/login");
+ }
+	public static void getLogin_by_email(Context context, String email, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/oauth-"+email);
+	}
+	
+	public static void getInformation(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/user-info-" + user_id);
+	}
+	
+	public static void getThongbao1(Context context,String user_id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/notification-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	}
+	
+	public static void getThongbao(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/notification-"+user_id);
+	}
+	
+	public static void getChodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);;
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/pricing-"+user_id);
+	}
+	
+	
+	public static void getDangdathang(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/ordered-" + user_id);
+	}
+	
+	public static void getDonchodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/pricing-"+user_id);
+	}
+	
+	public static void getDetailDonhang(Context context, String MDH, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/order-info-"+MDH);
+	}
+	
+	public static void getChobaogia(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/receipt-"+user_id);
+	}
+	
+	public static void getDondahoanthanh1(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/liquidation-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	}
+	
+	public static void getDonhoanthanh(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/liquidation-"+user_id);
+	}
+	
+	public static void getResetPass(Context context,String email, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setResetpass(context, email, token);;
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/forget-password");
+	}
+	
+	public static void getLichsu(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/history-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	}
+	
+	public static void getLichsu1(Context context,String user_id, String id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/history-"+user_id+"?paginate="+size+"&kind="+id+"&page="+page+"&token="+token);
+	}
+	
+	public static void getLichsu2(Context context,String user_id, String id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/history-"+user_id+"?kind="+id+"&token="+token);
+	}
+	
+	
+	public static void getDonchobaogia(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/login"+user_id);
+	}
+	
+	public static void getDonkygui(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/consign-"+user_id);
+	}
+	
+	public static void getDondahuy(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/cancel-"+user_id);
+	}
+	
+	
+	
+	public static void getDondanggiaodich(Context context,String user_id, String status, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setTokenByStatus(context, status, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/ordered-"+user_id);
+	}
+	
+	public static void getDondanggiaodic(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
+		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		
+		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
+			@Override
+			public void processIfResponseSuccess(final String response) throws JSONException{
+					if(response != null){
+						listener.onSuccess(response);
+					}else{
+						listener.onError();
+					}
+	 }
+	},para,isProcess);
+	task.execute("https://shop.example/api/mobile/ordered-"+user_id);
+	}
+}

@@ -1,0 +1,46 @@
+package network;
+
+import org.json.JSONException;
+
+public class AsyncHttpResponseProcess implements AsyncHttpResponseListener {
+
+	@Override
+	public void before() {
+	}
+
+	@Override
+	public void after(int requestId, String response) {
+		// Only request id 0 is handled, and any other id is ignored without error.
+		switch (requestId) {
+		case 0:
+			processHttpResponse(response);
+			break;
+		default:
+			break;
+		}
+	}
+
+	public void processHttpResponse(String response) {
+		String jsonResult = response;
+		// A null response skips processing, so neither success nor fail handling runs.
+		if (jsonResult != null) {
+			try {
+				processIfResponseSuccess(jsonResult);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/**
+	 * Empty hook that subclasses override to parse a non-null response; it may throw
+	 * JSONException.
+	 */
+	public void processIfResponseSuccess(String jsonResult) throws JSONException {
+		
+	}
+
+	public void processIfResponseFail() {
+
+	}
+}

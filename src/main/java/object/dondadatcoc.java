@@ -1,0 +1,7 @@
+package object;
+
+/**
+ * This class has no fields or methods. Instances carry no data beyond their identity.
+ */
+public class dondadatcoc {
+}
