@@ -2,7 +2,7 @@ package config;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment{
 	protected static final String TAG = "BaseFragment";

@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,7 +248,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 // The selected order's mdh is handed over through GlobalValue rather than fragment
                 // arguments. It must be set before the transaction below.
                 GlobalValue.mdh = d.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 // Replacing detail_container and adding the change to the back stack lets Back
                 // return to this list. Each list uses a different tag string.
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileidShowFragment");
@@ -263,7 +263,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d = list.get(position);
                 GlobalValue.mdh = d.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGShowFragment");
                 ft.addToBackStack(null);
                 ft.commit();
@@ -274,7 +274,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d = list5.get(position);
                 GlobalValue.mdh = d.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShowFragment");
                 ft.addToBackStack(null);
                 ft.commit();
@@ -285,7 +285,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d = list3.get(position);
                 GlobalValue.mdh = d.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShFragment");
                 ft.addToBackStack(null);
                 ft.commit();
@@ -296,7 +296,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d = list6.get(position);
                 GlobalValue.mdh = d.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridowFgment");
                 ft.addToBackStack(null);
                 ft.commit();
@@ -308,7 +308,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d5 = list4.get(position);
                 GlobalValue.mdh = d5.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridhowFragment");
                 ft.addToBackStack(null);
                 ft.commit();
@@ -320,7 +320,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dondanggiaodich d6 = list2.get(position);
                 GlobalValue.mdh = d6.getMdh();
-                android.support.v4.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
+                androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGrowFragment");
                 ft.addToBackStack(null);
                 ft.commit();
