@@ -5,8 +5,12 @@ package config;
  * sending.
  */
 public class WebServiceConfig {
-	public static final String HOST = "https://shop-api.example/";
-	public static final String HOST_URL = "https://shop-api.example/api/mobile/";
+	/**
+	 * The system property "webservice.host" points the app at another server, such as stubs/server
+	 * on this machine.
+	 */
+	public static final String HOST = System.getProperty("webservice.host", "https://shop-api.example/");
+	public static final String HOST_URL = HOST + "api/mobile/";
 	/**
 	 * Built from HOST_URL, so changing the host moves every endpoint below with it.
 	 */

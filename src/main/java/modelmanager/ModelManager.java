@@ -2,6 +2,8 @@ package modelmanager;
 
 import android.content.Context;
 
+import config.WebServiceConfig;
+
 import java.util.ArrayList;
 
 import network.AsyncHttpPost;
@@ -26,7 +28,7 @@ public class ModelManager {
 					}
 		}
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/login");
+	task.execute(WebServiceConfig.HOST_URL_LOGIN);
  }
 	public static void getLogin_by_email(Context context, String email, String token, boolean isProcess, final ModelManagerListener listener){
 		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
@@ -41,7 +43,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/oauth-"+email);
+	task.execute(WebServiceConfig.HOST_URL_LOGIN_BY_EMAIL+email);
 	}
 	
 	public static void getInformation(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -57,7 +59,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/user-info-" + user_id);
+	task.execute(WebServiceConfig.HOST_URL_INFOR + user_id);
 	}
 	
 	public static void getThongbao1(Context context,String user_id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
@@ -74,7 +76,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/notification-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	task.execute(WebServiceConfig.HOST_URL_NOTIFI+user_id+"?paginate="+size+"&page="+page+"&token="+token);
 	}
 	
 	public static void getThongbao(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -90,7 +92,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/notification-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_NOTIFI+user_id);
 	}
 	
 	public static void getChodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -106,7 +108,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/pricing-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_CHODATCOC+user_id);
 	}
 	
 	
@@ -123,7 +125,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/ordered-" + user_id);
+	task.execute(WebServiceConfig.HOST_URL_DANGDATHANG + user_id);
 	}
 	
 	public static void getDonchodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -139,7 +141,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/pricing-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_CHODATCOC+user_id);
 	}
 	
 	public static void getDetailDonhang(Context context, String MDH, String token, boolean isProcess, final ModelManagerListener listener){
@@ -155,7 +157,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/order-info-"+MDH);
+	task.execute(WebServiceConfig.HOST_URL_INFOR_DETAIL+MDH);
 	}
 	
 	public static void getChobaogia(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -171,7 +173,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/receipt-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_CHOBAOGIA+user_id);
 	}
 	
 	public static void getDondahoanthanh1(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
@@ -187,7 +189,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/liquidation-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	task.execute(WebServiceConfig.HOST_URL_DONHOANTHANH+user_id+"?paginate="+size+"&page="+page+"&token="+token);
 	}
 	
 	public static void getDonhoanthanh(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -203,7 +205,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/liquidation-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_DONHOANTHANH+user_id);
 	}
 	
 	public static void getResetPass(Context context,String email, String token, boolean isProcess, final ModelManagerListener listener){
@@ -219,7 +221,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/forget-password");
+	task.execute(WebServiceConfig.HOST_URL_RESETPASS);
 	}
 	
 	public static void getLichsu(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
@@ -235,7 +237,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/history-"+user_id+"?paginate="+size+"&page="+page+"&token="+token);
+	task.execute(WebServiceConfig.HOST_URL_HISTORY+user_id+"?paginate="+size+"&page="+page+"&token="+token);
 	}
 	
 	public static void getLichsu1(Context context,String user_id, String id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
@@ -251,7 +253,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/history-"+user_id+"?paginate="+size+"&kind="+id+"&page="+page+"&token="+token);
+	task.execute(WebServiceConfig.HOST_URL_HISTORY+user_id+"?paginate="+size+"&kind="+id+"&page="+page+"&token="+token);
 	}
 	
 	public static void getLichsu2(Context context,String user_id, String id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -267,7 +269,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/history-"+user_id+"?kind="+id+"&token="+token);
+	task.execute(WebServiceConfig.HOST_URL_HISTORY+user_id+"?kind="+id+"&token="+token);
 	}
 	
 	
@@ -284,7 +286,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/login"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_CHOBAOGIA+user_id);
 	}
 	
 	public static void getDonkygui(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -300,7 +302,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/consign-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_DONKYGUI+user_id);
 	}
 	
 	public static void getDondahuy(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -316,7 +318,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/cancel-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_CANCEL+user_id);
 	}
 	
 	
@@ -334,7 +336,7 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/ordered-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_DANGDATHANG+user_id);
 	}
 	
 	public static void getDondanggiaodic(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
@@ -350,6 +352,6 @@ public class ModelManager {
 					}
 	 }
 	},para,isProcess);
-	task.execute("https://shop.example/api/mobile/ordered-"+user_id);
+	task.execute(WebServiceConfig.HOST_URL_DANGDATHANG+user_id);
 	}
 }
