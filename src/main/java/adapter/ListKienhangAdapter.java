@@ -27,7 +27,7 @@ public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 	 * increment means expanded, so tapping one row and then another can flip the second row to the
 	 * wrong state.
 	 */
-	private int count=1;
+	private int count=0;
 
 	public ListKienhangAdapter(Context context, int resource,
 			ArrayList<kienhang> obtList) {

@@ -344,9 +344,7 @@ public class ParseJsonFormURL {
         d.setNameCSKH(jsonItem.getString("care_name"));
         d.setNameDathang(jsonItem.getString("trader_name"));
         d.setPhoneCSKH(jsonItem.getString("care_phone"));
-        // Both phone setters read "care_phone", so the two values are always equal; the "_ext"
-        // fields below use separate keys.
-        d.setPhoneDathang(jsonItem.getString("care_phone"));
+        d.setPhoneDathang(jsonItem.getString("trader_phone"));
         d.setDetailphoneCSKH(jsonItem.getString("care_phone_ext"));
         d.setDetailphoneDathang(jsonItem.getString("trader_phone_ext"));
         d.setStatus(jsonItem.getString("status"));
@@ -506,9 +504,8 @@ public class ParseJsonFormURL {
         d.setNameCSKH(jsonItem.getString("care_name"));
         d.setNameDathang(jsonItem.getString("trader_name"));
         d.setPhoneCSKH(jsonItem.getString("care_phone"));
-        // Both phone setters read "care_phone" here as well, and unlike parseDetailDonhang this
-        // method sets neither "_ext" field nor status_id.
-        d.setPhoneDathang(jsonItem.getString("care_phone"));
+        // Unlike parseDetailDonhang, this method sets neither "_ext" field nor status_id.
+        d.setPhoneDathang(jsonItem.getString("trader_phone"));
 
 
         d.setStatus(jsonItem.getString("status"));

@@ -157,9 +157,9 @@ public class DetaildonchobaogiaActivity extends BaseFragment {
 
 								tvVip.setText(d.getVip());
 								tvStatus.setText(d.getStatus());
-								// The waiting-for-deposit date is always shown, whatever the
-								// status.
-								tvDate.setText(d.getDateChodatcoc());
+								// The order's creation date, the date of this stage, is always
+								// shown, whatever the status.
+								tvDate.setText(d.getDateChobaogia());
 
 								aq.id(imgDonhang).image(d.getImage(), true,
 										true);

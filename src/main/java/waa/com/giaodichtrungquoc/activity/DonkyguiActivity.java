@@ -45,9 +45,9 @@ public class DonkyguiActivity extends Fragment{
     }
 
     private void getData() {
-        sharedPreferences.getString(GlobalValue.user_id,"null");
+        String user_id = sharedPreferences.getString(GlobalValue.user_id,"null");
         String token = Validation.encryptMD5("YOUR_API_TOKEN_SECRET");
-        ModelManager.getDonkygui(getActivity(), "", token, true, new ModelManagerListener() {
+        ModelManager.getDonkygui(getActivity(), user_id, token, true, new ModelManagerListener() {
             @Override
             public void onError() {
 
