@@ -30,6 +30,7 @@ import waa.com.giaodichtrungquoc.R;
 public class NotificationActivity extends Activity {
 	private ImageView img_back;
 	private ListView lvNotifi;
+	private ListNotifictionAdapter adapter;
 	private ArrayList<thongbao> list = new ArrayList<thongbao>();
 	private SharedPreferences sharedPreferences;
 
@@ -40,7 +41,8 @@ public class NotificationActivity extends Activity {
 		sharedPreferences = getSharedPreferences(GlobalValue.myFlag, MODE_PRIVATE);
 		img_back = (ImageView) findViewById(R.id.img_back);
 		lvNotifi = (ListView) findViewById(R.id.lvNotifi);
-		lvNotifi.setAdapter(new ListNotifictionAdapter(this, R.layout.item_list_notifi, list));
+		adapter = new ListNotifictionAdapter(this, R.layout.item_list_notifi, list);
+		lvNotifi.setAdapter(adapter);
 		img_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -62,7 +64,7 @@ public class NotificationActivity extends Activity {
 			@Override
 			public void onSuccess(String json) throws JSONException {
 				list.addAll(ParseJsonFormURL.parseNotifi(json));
-				((ListNotifictionAdapter) lvNotifi.getAdapter()).notifyDataSetChanged();
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}
