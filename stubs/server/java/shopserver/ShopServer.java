@@ -217,7 +217,7 @@ public class ShopServer {
 		JSONArray found = new JSONArray();
 		for (JSONObject row : iterate(data.getJSONArray(table))) {
 			if (!row.isNull(field) && row.getString(field).equals(value)) {
-				found.put(copy(row));
+				found.put(row);
 			}
 		}
 		return found;
