@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,11 +44,14 @@ public abstract class AppTestBase {
 		}
 	}
 
+	/** The preferences file that sign-in, logout and MyService share. */
+	protected static SharedPreferences preferences() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
+	}
+
 	/** Stores the user id as sign-in does. */
 	protected static void signIn(String userId) {
-		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE).edit()
-				.putString(GlobalValue.user_id, userId).commit();
+		preferences().edit().putString(GlobalValue.user_id, userId).commit();
 	}
 
 	/** Launches the main screen for the signed-in user and waits for the account header. */

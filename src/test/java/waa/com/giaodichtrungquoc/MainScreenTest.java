@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -137,9 +136,8 @@ public class MainScreenTest extends AppTestBase {
 		MainContentActivity activity = openMainScreen("101");
 		activity.findViewById(R.id.btnLogout).performClick();
 		answerYes("LogOut?");
-		SharedPreferences preferences = activity.getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
-		assertEquals("null", preferences.getString(GlobalValue.user_id, ""));
-		assertEquals("null", preferences.getString("email", ""));
+		assertEquals("null", preferences().getString(GlobalValue.user_id, ""));
+		assertEquals("null", preferences().getString("email", ""));
 		assertEquals(MyService.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 		assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

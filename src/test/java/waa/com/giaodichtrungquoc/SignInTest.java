@@ -6,24 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import config.GlobalValue;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import waa.com.giaodichtrungquoc.activity.MainActivity;
 import waa.com.giaodichtrungquoc.activity.MainContentActivity;
 
 public class SignInTest extends AppTestBase {
-
-	private static SharedPreferences preferences() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(GlobalValue.myFlag, 0);
-	}
 
 	private static void type(MainActivity activity, String email, String password) {
 		((EditText) activity.findViewById(R.id.edtEmail)).setText(email);
