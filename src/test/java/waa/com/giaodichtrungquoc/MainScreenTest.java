@@ -165,6 +165,7 @@ public class MainScreenTest extends AppTestBase {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
+		signIn("101");
 		ActivityController<MainContentActivity> controller = Robolectric.buildActivity(MainContentActivity.class).setup();
 		shadowOf(sensors).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 20, 25, 30 }).build());
