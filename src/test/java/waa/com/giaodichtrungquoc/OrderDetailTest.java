@@ -1,6 +1,7 @@
 package waa.com.giaodichtrungquoc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,12 @@ public class OrderDetailTest extends AppTestBase {
 		assertEquals(Arrays.asList("Đơn hàng", "Kiện hàng", "Tiền hàng", "Lịch sử đơn hàng", "Liện hệ với nhân viên"), tabTitles(detail));
 		final ListView cart = detail.findViewById(R.id.lvDetailDonhang);
 		waitUntil(() -> cart.getCount() == 2);
+
+		detail.findViewById(R.id.img_backDetail).performClick();
+		assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.detail_container).getView().isShown());
+		assertTrue(((ListView) activity.findViewById(R.id.lvDonchobaogia)).getChildAt(0).isShown());
+		detail = openDetail(activity, R.id.lvDonchobaogia, 0, "10240");
+		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.detail_container).getView().isShown());
 	}
 
 	@Test
