@@ -57,24 +57,34 @@ public class ListDetaiHistoryAdapter extends ArrayAdapter<detaildonhang> {
 			h = (Holder) v.getTag();
 		}
 		detaildonhang d = list.get(position);
-		// Each field arrives as text and may be the literal word "null"; such fields are skipped.
+		// Each field arrives as text and may be the literal word "null"; such fields are shown empty.
 		// Every getter must return a non-null string, or equalsIgnoreCase throws.
 		if (d != null) {
 			if (!d.getDateHistory().equalsIgnoreCase("null")) {
 				h.tvDate.setText(d.getDateHistory());
-			} 
+			} else {
+				h.tvDate.setText("");
+			}
 			if (!d.getMoney().equalsIgnoreCase("null")) {
 				h.tvGiatriGD.setText(d.getMoney());
+			} else {
+				h.tvGiatriGD.setText("");
 			}
 			if (!d.getIdHistory().equalsIgnoreCase("null")) {
 				h.tvMGD.setText("MGD: "+d.getIdHistory());
-			} 
+			} else {
+				h.tvMGD.setText("");
+			}
 			if (!d.getKind().equalsIgnoreCase("null")) {
 				h.tvLoaiGD.setText("Loại GD: "+d.getKind());
+			} else {
+				h.tvLoaiGD.setText("");
 			}
 			if (!d.getNote().equalsIgnoreCase("null")) {
 				h.tvNote.setText(d.getNote());
-			} 
+			} else {
+				h.tvNote.setText("");
+			}
 		}
 		return v;
 	}

@@ -52,15 +52,19 @@ public class ListDetaiHistoryDonhangAdapter extends ArrayAdapter<detaildonhangCa
 			h = (Holder) v.getTag();
 		}
 		detaildonhangCart d = list.get(position);
-		// Fields equal to the text "null" in any case are not written. Both getters must return
+		// Fields equal to the text "null" in any case are shown empty. Both getters must return
 		// non-null strings.
 		if (d != null) {
 			if (!d.getContentHistoryDonhang().equalsIgnoreCase("null")) {
 				h.tvContent.setText(d.getContentHistoryDonhang());
-			} 
+			} else {
+				h.tvContent.setText("");
+			}
 			if (!d.getDateHistoryDonhang().equalsIgnoreCase("null")) {
 				h.tvDate.setText(d.getDateHistoryDonhang());
-			} 
+			} else {
+				h.tvDate.setText("");
+			}
 		}
 		return v;
 	}

@@ -68,7 +68,7 @@ public class ListDetailDonhangAdapter extends ArrayAdapter<detailcart> {
 		detailcart d = list.get(position);
 		if (d != null) {
 			if(d.getThuoctinh()==null){
-				list.remove(position);
+				d.setThuoctinh("");
 			}
 			v.tvThanhTien.setText(d.getThanhtien() + "đ");
 			// Shows the quantity ordered times the unit price, for example "3 x 12.5¥".
@@ -76,14 +76,18 @@ public class ListDetailDonhangAdapter extends ArrayAdapter<detailcart> {
 			v.tvThuoctinh.setText("Thuộc tính: " + d.getThuoctinh());
 			// Quantity shown as ordered/remaining/in warehouse, for example "SL: 5/2/3".
 			v.tvSL.setText("SL: " + d.getSlDat() + "/" + d.getSlCon() + "/" + d.getSlVekho());
-			// Notes equal to the text "null" are not shown. Both note getters must return non-null
+			// Notes equal to the text "null" are shown empty. Both note getters must return non-null
 			// strings.
 			if (!d.getGhichuKhach().equalsIgnoreCase("null")) {
 				v.tvGhichukhach.setText(d.getGhichuKhach());
-			} 
+			} else {
+				v.tvGhichukhach.setText("");
+			}
 			if (!d.getGhichuNhanvien().equalsIgnoreCase("null")) {
 				v.tvGhichunhanvien.setText(d.getGhichuNhanvien());
-			} 
+			} else {
+				v.tvGhichunhanvien.setText("");
+			}
 			// Loads the image with memory and file caching.
 			aq.id(v.img_detail).image(d.getImage(), true, true);
 

@@ -61,9 +61,9 @@ public class ListDonKyGuiAdapter extends ArrayAdapter<donkyguiParent> {
 			v.img_detail.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// odd click count expands the details, even collapses them
+					// a tap collapses expanded details and expands collapsed ones
 					count++;
-					if ((count%2)==0) {
+					if (finalV.layout_detail.getVisibility()==View.VISIBLE) {
 						finalV.layout_detail.setVisibility(View.GONE);
 						finalV.img_detail.setImageResource(R.drawable.ic_note);
 					}else {

@@ -33,8 +33,9 @@ public class ListHistoryAdapter extends ArrayAdapter<lichsugiaodich> {
 		this.mContext = context;
 		aq = new AQuery(mContext);
 		// The caller's list is held by reference, not copied, so changes the caller makes to it
-		// show up on the next refresh.
+		// show up on the next refresh. It stays the full list that every filter starts from.
 		this.list = list;
+		this.listorigin = list;
 	}
 
 	@Override
@@ -102,37 +103,36 @@ public class ListHistoryAdapter extends ArrayAdapter<lichsugiaodich> {
 
 			FilterResults results = new FilterResults();
 
-			// Filtering always starts from the current list, which publishResults replaces with
-			// the filtered result. A second filter therefore narrows the last result and never
-			// returns to the full set. listorigin is never filled.
-			final ArrayList<lichsugiaodich> list1 = list;
+			// Filtering always starts from the full list, not from the last result that
+			// publishResults shows.
+			final ArrayList<lichsugiaodich> list1 = listorigin;
 
 			int count = list1.size();
 			final ArrayList<lichsugiaodich> nlist = new ArrayList<lichsugiaodich>(
 					count);
 
 			String filterableString = "";
-			// An empty constraint returns the current list unchanged.
+			// An empty constraint returns the full list.
 			if (!filterString.isEmpty()) {
 				for (int i = 0; i < count; i++) {
 					filterableString = list1.get(i).getLoaiGD();
 					if (filterableString.toLowerCase().contains(filterString)) {
-						nlist.add(list.get(i));
+						nlist.add(list1.get(i));
 					}
 				}
 
-				// When nothing matches, the whole current list is returned instead of an empty
-				// one, so the user sees every row rather than none.
+				// When nothing matches, the whole list is returned instead of an empty one, so the
+				// user sees every row rather than none.
 				if (nlist.size() > 0) {
 					results.values = nlist;
 					results.count = nlist.size();
 				} else {
-					results.values = list;
-					results.count = list.size();
+					results.values = list1;
+					results.count = list1.size();
 				}
 			} else {
-				results.values = list;
-				results.count = list.size();
+				results.values = list1;
+				results.count = list1.size();
 			}
 			return results;
 		}

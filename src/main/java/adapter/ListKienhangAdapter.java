@@ -22,11 +22,6 @@ import object.kienhang;
 public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 	private Context mContext;
 	private ArrayList<kienhang> list = new ArrayList<kienhang>();
-	/**
-	 * A single toggle counter is shared by every row, not kept per row. An odd value after the
-	 * increment means expanded, so tapping one row and then another can flip the second row to the
-	 * wrong state.
-	 */
 	private int count=0;
 
 	public ListKienhangAdapter(Context context, int resource,
@@ -83,7 +78,8 @@ public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 				@Override
 				public void onClick(View v) {
 					count++;
-					if (count % 2 == 0) {
+					// A tap collapses an expanded row and expands a collapsed one.
+					if (finalH.layout_detail.getVisibility() == View.VISIBLE) {
 						finalH.layout_detail.setVisibility(View.GONE);
 						finalH.imgDetail.setImageResource(R.drawable.ic_down);
 						finalH.tvThugon.setText("Mở rộng");
@@ -103,28 +99,34 @@ public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 		kienhang d = list.get(position);
 		if (d != null) {
 			// Each bind resets the row to collapsed because recycled views may still be expanded.
-			// The shared counter is not reset, so the next tap may collapse an already collapsed
-			// row.
 			h.layout_detail.setVisibility(View.GONE);
 			h.imgDetail.setImageResource(R.drawable.ic_down);
 			h.tvThugon.setText("Mở rộng");
-			// A field holding the literal text "null" (any case) is skipped, and the recycled view
-			// then keeps its old text. The getters must not return null, or equalsIgnoreCase
-			// throws.
+			// A field holding the literal text "null" (any case) is shown empty. The getters must
+			// not return null, or equalsIgnoreCase throws.
 			if (!d.getStatus().equalsIgnoreCase("null")) {
 				h.tvStatus.setText(d.getStatus());
+			} else {
+				h.tvStatus.setText("");
 			}
 			if (!d.getThanhtien().equalsIgnoreCase("null")) {
 				h.tvThanhtien.setText(d.getThanhtien());
+			} else {
+				h.tvThanhtien.setText("");
 			}
 			if (!d.getCuoctrathem().equalsIgnoreCase("null")) {
 				h.tvCuoctrathem.setText(d.getCuoctrathem());
+			} else {
+				h.tvCuoctrathem.setText("");
 			}
 			if (!d.getCannang().equalsIgnoreCase("null")) {
 				h.tvCannang.setText(d.getCannang());
+			} else {
+				h.tvCannang.setText("");
 			}
-			// The status id picks which stage date is shown, from "0" to "6". Any other id leaves
-			// the date text from the previous item.
+			// The status id picks which stage date is shown, from "0" to "6". Any other id shows
+			// no date.
+			h.tvDate.setText("");
 			if(d.getStatusId().equalsIgnoreCase("0")){
 				h.tvDate.setText(d.getDate());
 			}
@@ -148,12 +150,18 @@ public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 			}
 			if (!d.getMakien().equalsIgnoreCase("null")) {
 				h.tvMkien.setText(d.getMakien());
+			} else {
+				h.tvMkien.setText("");
 			}
 			if (!d.getDongia().equalsIgnoreCase("null")) {
 				h.tvDongia.setText(d.getDongia());
+			} else {
+				h.tvDongia.setText("");
 			}
 			if (!d.getCannangquydoi().equalsIgnoreCase("null")) {
 				h.tvQuydoi.setText(d.getCannangquydoi());
+			} else {
+				h.tvQuydoi.setText("");
 			}
 		}
 

@@ -22,19 +22,19 @@ public class AsyncHttpResponseProcess implements AsyncHttpResponseListener {
 
 	public void processHttpResponse(String response) {
 		String jsonResult = response;
-		// A null response skips processing, so neither success nor fail handling runs.
-		if (jsonResult != null) {
-			try {
-				processIfResponseSuccess(jsonResult);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+		// A null response (the request failed) reaches the hook too, whose callers turn it into
+		// their error callback; a hook that throws is handled as a failure.
+		try {
+			processIfResponseSuccess(jsonResult);
+		} catch (Exception e) {
+			e.printStackTrace();
+			processIfResponseFail();
 		}
 	}
 
 	/**
-	 * Empty hook that subclasses override to parse a non-null response; it may throw
-	 * JSONException.
+	 * Empty hook that subclasses override to parse the response, null when the request failed; it
+	 * may throw JSONException.
 	 */
 	public void processIfResponseSuccess(String jsonResult) throws JSONException {
 		
