@@ -83,9 +83,9 @@ public class DetailCartFragment extends Fragment {
                 }
             });
         } else {
-            // Reached only after a fetch succeeded in this instance, so the global was set by that
-            // fetch or by a later one elsewhere.
-            adapter=new ListDetailDonhangAdapter(getActivity(),R.layout.item_list_detail, GlobalValue.listSubitemCart);
+            // Reached only after a fetch succeeded in this instance, so this order's own lines are
+            // shown, whatever another order's fetch has since put in the global.
+            adapter=new ListDetailDonhangAdapter(getActivity(),R.layout.item_list_detail, (ArrayList<detailcart>) list.get(0).getSubItemCart());
             lvDetail.setAdapter(adapter);
         }
 

@@ -67,7 +67,10 @@ public class DondahuyFragment extends Fragment{
 				@Override
 				public void onError() {
 				}
-			});}
+			});} else {
+			// a view made again shows the orders already loaded
+			lvDetail.setAdapter(adapter);
+		}
 	}
 
 	private void initUI() {

@@ -58,10 +58,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
     private ListDonDangGiaoDichAdapter adapter;
     private TextView tvCountDadathang,tvCountDangdathang
                     ,tvCountShoptq,tvCountNhapkhotq,tvCountXuatkhotq,tvCountKhoVN,tvCountDatra;
-    /**
-     * The counters start at 1, so the first click makes a counter even and shows that list. A
-     * second click makes it odd and hides the list.
-     */
     private int count =1;
     private int count1 = 1;
     private int count2 = 1;
@@ -83,18 +79,15 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
     private void initControlUI() {
         AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_from_bottom);
         AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_from_top);
-        // Each header toggles its own list on every second click; showing one list hides the others.
+        // Each header shows its list when it is hidden and hides it when it is shown; showing one
+        // list hides the others.
         btnDangdathang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each header has its own counter. Hiding this list from another header does not
-                // change count, so the next click here may leave the list hidden and a further
-                // click is needed to show it.
                 count++;
 
-                // An even count shows this list and hides the other six, so at most one list is
-                // open at a time.
-                if (count%2==0){
+                // Showing this list hides the other six, so at most one list is open at a time.
+                if (lvDangdathang.getVisibility()==View.GONE){
                     lvDadathang.setVisibility(View.GONE);
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
@@ -113,7 +106,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count1++;
 
-                if (count1%2==0){
+                if (lvDadathang.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
@@ -134,7 +127,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count2++;
 
-                if (count2%2==0){
+                if (lvShoptq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
                     lvXuatkhotq.setVisibility(View.GONE);
@@ -156,7 +149,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count3++;
 
-                if (count3%2==0){
+                if (lvNhapkhotq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
                     lvXuatkhotq.setVisibility(View.GONE);
@@ -178,7 +171,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count4++;
 
-                if (count4%2==0){
+                if (lvXuatkhotq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
@@ -199,7 +192,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count5++;
 
-                if (count5%2==0){
+                if (lvKhoVn.getVisibility()==View.GONE){
                     lvXuatkhotq.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
@@ -220,7 +213,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             public void onClick(View v) {
                 count6++;
 
-                if (count6%2==0){
+                if (lvDatra.getVisibility()==View.GONE){
                     lvXuatkhotq.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
@@ -343,9 +336,9 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         String token4 = Validation.encryptMD5("API_SECRET_PLACEHOLDER5");
         String token5 = Validation.encryptMD5("API_SECRET_PLACEHOLDER6");
         String token6 = Validation.encryptMD5("API_SECRET_PLACEHOLDER0");
-        // A list is fetched only while it is empty, and onSuccess appends to it. A list that
-        // already holds orders keeps them when the view is created again. A status that came back
-        // empty is requested again every time.
+        // A list is fetched only while it is empty, and onSuccess appends to it. The lists are
+        // emptied with the view, so a view created again fetches them again. A status that came
+        // back empty is requested again every time.
         if (list.size() == 0) {
 
             ModelManager.getDondanggiaodich(getActivity(),user_id,"1",token, false,new ModelManagerListener() {
@@ -481,6 +474,18 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         initDanggiaodich();
     }
 
+    @Override
+    public void onDestroyView() {
+        list.clear();
+        list1.clear();
+        list2.clear();
+        list3.clear();
+        list4.clear();
+        list5.clear();
+        list6.clear();
+        super.onDestroyView();
+    }
+
     private void initUI() {
         // The preferences file named by GlobalValue.myFlag is where the user id read in
         // initDanggiaodich comes from.
@@ -514,7 +519,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         tvXuatkhotq = (TextView) v.findViewById(R.id.tvXuatkhotq);
         tvKhoVN = (TextView) v.findViewById(R.id.tvKhoVN);
         tvTrahang = (TextView) v.findViewById(R.id.tvDatra);
-        // Every list starts hidden, which matches all counters starting odd.
+        // Every list starts hidden.
         lvDadathang.setVisibility(View.GONE);
         lvDangdathang.setVisibility(View.GONE);
         lvXuatkhotq.setVisibility(View.GONE);
