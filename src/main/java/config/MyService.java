@@ -53,15 +53,15 @@ public class MyService extends Service {
 	public void onCreate() {
 		sharedPreferences = getSharedPreferences(GlobalValue.myFlag, 0);
 		context = this;
+		update();
 
 	}
 
 	public void onStart(Intent intent, int startId) {
-		// Resets the counter and starts a new polling thread on every start command, so repeated
-		// starts run several loops at once.
+		// Resets the counter on every start command; the one polling thread started in onCreate
+		// goes on.
 		notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
 		notificationID = 1;
-		update();
 
 		mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
@@ -77,11 +77,12 @@ public class MyService extends Service {
 
 	}
 
-	// Polls for new notifications once a minute, running each check on the UI thread
+	private Thread update;
+
+	// Polls for new notifications once a minute, running each check on the UI thread, until
+	// onDestroy interrupts it
 	private void update() {
-		// The loop never exits and ignores interruption, so it outlives onDestroy and keeps
-		// polling until the process is killed.
-		new Thread() {
+		update = new Thread() {
 			public void run() {
 				while (true) {
 					zzir.runOnUiThread(new Runnable() {
@@ -96,11 +97,12 @@ public class MyService extends Service {
 						// after the request finishes.
 						Thread.sleep(60000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
-		}.start();
+		};
+		update.start();
 	}
 
 	public void checkNotifi() {
@@ -149,6 +151,7 @@ public class MyService extends Service {
 
 	@Override
 	public void onDestroy() {
+		update.interrupt();
 	}
 
 	private void showNotification(String title, String content) {

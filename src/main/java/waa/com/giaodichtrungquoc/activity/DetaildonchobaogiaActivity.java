@@ -61,6 +61,8 @@ public class DetaildonchobaogiaActivity extends BaseFragment {
 	private TextView tvMDH, tvNote, tvVip, tvStatus, tvDate, tvtitle;
 	private ImageView imgHistory, imgNotifi;
 	private ArrayList<detaildonhangParent> list = new ArrayList<detaildonhangParent>();
+	// the order this screen shows, set by whoever opened it
+	private String mdh = GlobalValue.mdh;
 	private RelativeLayout layout_notifi;
 	private LinearLayout layout_detail;
 	private ListDetailDonhangAdapter adapter5;
@@ -80,12 +82,20 @@ public class DetaildonchobaogiaActivity extends BaseFragment {
 		return v;
 	}
 
+	// This order is fetched again for a view made again, e.g. on coming back from the back
+	// stack.
+	@Override
+	public void onDestroyView() {
+		list.clear();
+		super.onDestroyView();
+	}
+
 	private void initData() {
+		GlobalValue.mdh = mdh;
 		String token;
 		String str = "YOUR_API_SECRET";
 		token = Validation.encryptMD5(str);
-		// The fetch happens only while the list is empty, so a list that was already filled is not
-		// requested again.
+		// The fetch happens only while the list is empty; onDestroyView empties it.
 		if (list.size() == 0) {
 			ModelManager.getDetailDonhang(getActivity(), GlobalValue.mdh,
 					token, true, new ModelManagerListener() {

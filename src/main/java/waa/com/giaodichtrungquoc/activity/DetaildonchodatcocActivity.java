@@ -51,6 +51,8 @@ public class DetaildonchodatcocActivity extends BaseFragment{
     private LinearLayout layout_detail;
     private RelativeLayout layout_notifi;
     private ArrayList<detaildonhangParent> list = new ArrayList<>();
+    // the order this screen shows, set by whoever opened it
+    private String mdh = GlobalValue.mdh;
     private ListDetailDonhangAdapter adapter;
     private AQuery aq;
     private View v;
@@ -66,10 +68,18 @@ public class DetaildonchodatcocActivity extends BaseFragment{
         return v;
     }
 
+    // This order is fetched again for a view made again, e.g. on coming back from the back
+    // stack.
+    @Override
+    public void onDestroyView() {
+        list.clear();
+        super.onDestroyView();
+    }
+
     private void initData(){
+        GlobalValue.mdh = mdh;
         final String token = Validation.encryptMD5("YOUR_API_SALT");
-        // The list is a field, so this only fetches while it is empty. A fragment instance that
-        // already holds data does not fetch again when its view is recreated.
+        // The list is a field, so this only fetches while it is empty; onDestroyView empties it.
         if (list.size() == 0){
             // The request is asynchronous and its callbacks touch the views, so initUI must run
             // before this call. The result can arrive after initUIControl has already built the

@@ -51,6 +51,8 @@ public class DetaildondahoanthanhActivity extends BaseFragment{
     private LinearLayout layout_detail;
     private RelativeLayout layout_notifi;
     private ArrayList<detaildonhangParent> list = new ArrayList<>();
+    // the order this screen shows, set by whoever opened it
+    private String mdh = GlobalValue.mdh;
     private ListDetailDonhangAdapter adapter;
     private AQuery aq;
     private View v;
@@ -67,10 +69,18 @@ public class DetaildondahoanthanhActivity extends BaseFragment{
         return v;
     }
 
+    // This order is fetched again for a view made again, e.g. on coming back from the back
+    // stack.
+    @Override
+    public void onDestroyView() {
+        list.clear();
+        super.onDestroyView();
+    }
+
     private void initData(){
+        GlobalValue.mdh = mdh;
         final String token = Validation.encryptMD5("YOUR_API_SALT");
-        // The fetch only runs while the field list is empty, so recreating this fragment's view
-        // reuses the earlier data.
+        // The fetch only runs while the field list is empty; onDestroyView empties it.
         if (list.size() == 0){
             // The callback writes to views found in initUI, so initUI must run first. The reply
             // may arrive after the tabs have been built.

@@ -67,6 +67,8 @@ public class DetaildongiaodichActivity extends BaseFragment{
     private TextView tvDate;
     private AQuery aq;
     private ArrayList<detaildonhangParent> list = new ArrayList<>();
+    // the order this screen shows, set by whoever opened it
+    private String mdh = GlobalValue.mdh;
     private ListDetailDonhangAdapter adapter1;
     @Nullable
     @Override
@@ -78,7 +80,16 @@ public class DetaildongiaodichActivity extends BaseFragment{
         return v;
     }
 
+    // This order is fetched again for a view made again, e.g. on coming back from the back
+    // stack.
+    @Override
+    public void onDestroyView() {
+        list.clear();
+        super.onDestroyView();
+    }
+
     private void initData() {
+        GlobalValue.mdh = mdh;
         Log.e("mdh chi tiet ",GlobalValue.mdh);
         String token = Validation.encryptMD5("YOUR_API_TOKEN_SECRET");
         if (list.size()==0){

@@ -79,6 +79,10 @@ public class DonDaHoanThanhActivity extends Fragment {
             ModelManager.getDondahoanthanh1(getActivity(), user_id, size, page, token, true, new ModelManagerListener() {
                 @Override
                 public void onError() {
+                    // the failed page is asked for again on the next scroll
+                    if (page > 1) {
+                        page--;
+                    }
                     isLoadingMore = false;
                 }
 
@@ -134,6 +138,9 @@ public class DonDaHoanThanhActivity extends Fragment {
 
         lvDondahoanthanh = (ListView)v.findViewById(R.id.lvdondahoanthanh);
         list = new ArrayList<>();
+        // a new view starts again from the first page
+        page = 1;
+        hasMoreData = true;
         adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich,list);
         lvDondahoanthanh.setAdapter(adapter);
     }

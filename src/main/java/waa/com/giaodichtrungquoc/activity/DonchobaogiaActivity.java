@@ -56,6 +56,7 @@ public class DonchobaogiaActivity extends Fragment {
 
             @Override
             public void onSuccess(String json) throws JSONException {
+                list.clear();
                 list.addAll(ParseJsonFormURL.parseDondangdathang(json));
                 if (list.size()==0){
                     Toast.makeText(getActivity(),"Không có dữ liệu nào",Toast.LENGTH_SHORT).show();

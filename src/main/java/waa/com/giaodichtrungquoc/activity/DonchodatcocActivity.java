@@ -55,6 +55,7 @@ public class DonchodatcocActivity extends Fragment {
 
             @Override
             public void onSuccess(String json) throws JSONException {
+                list.clear();
                 list.addAll(ParseJsonFormURL.parseDondangdathang(json));
 
                 if (list.size()==0){

@@ -60,7 +60,9 @@ public class HistoryActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(list.size()==0){
+        // The spinner's first selection loads the first page; this loads it again only after a
+        // load has ended and left the list empty.
+        if(list.size()==0 && !isLoadingMore){
             initData(8);
         }
     }
@@ -96,6 +98,8 @@ public class HistoryActivity extends Activity {
             public void onSuccess(String responceText) throws JSONException {
                 list.clear();
                 list = ParseJsonFormURL.parseHistory(responceText);
+                // A kind comes whole, so no further page is added to it.
+                hasMoreData = false;
                 Log.e("size search", list.size() + "");
                 if (list.size()==0){
                     Toast.makeText(getApplicationContext(), "Không có dữ liệu nào", Toast.LENGTH_SHORT).show();
@@ -118,6 +122,10 @@ public class HistoryActivity extends Activity {
 
                 @Override
                 public void onError() {
+                    // the failed page is asked for again on the next scroll
+                    if (page > 1) {
+                        page--;
+                    }
                     isLoadingMore = false;
                 }
 
@@ -158,6 +166,8 @@ public class HistoryActivity extends Activity {
                 if (position == 0) {
                     tvLoaigiaodich.setText("Loại GD");
                     list.clear();
+                    page = 1;
+                    hasMoreData = true;
                     initData(8);
                 }
                 if (position == 1) {

@@ -179,11 +179,13 @@ public class MainContentActivity extends FragmentActivity {
 	protected void onResume() {
 
 		super.onResume();
+		update();
 		mSensorManager.registerListener(mShakeDetector, mAccelerometer, SensorManager.SENSOR_DELAY_UI);
 	}
 
 	@Override
 	protected void onPause() {
+		update.interrupt();
 		mSensorManager.unregisterListener(mShakeDetector);
 		super.onPause();
 	}
@@ -235,9 +237,11 @@ public class MainContentActivity extends FragmentActivity {
 					}
 				});
 	}
-	// polls the notification count on the UI thread forever
+	private Thread update;
+
+	// polls the notification count on the UI thread while the screen is shown
 	private void update() {
-		Thread update = new Thread() {
+		update = new Thread() {
 
 			@Override
 			public void run() {
@@ -253,7 +257,7 @@ public class MainContentActivity extends FragmentActivity {
 					try {
 						sleep(25678);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 
@@ -453,7 +457,6 @@ public class MainContentActivity extends FragmentActivity {
 	}
 	private void initUI() {
 
-		update();
 		aq = new AQuery(getApplicationContext());
 		tvcout_notifi = (TextView) findViewById(R.id.tv_cout_notifi);
 		ic_history = (ImageView) findViewById(R.id.img_history);
@@ -531,8 +534,9 @@ public class MainContentActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View arg0) {
+				clearFrameContainer();
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.frame_container, new DonchobaogiaActivity())
+						.replace(R.id.frame_container, new DonchobaogiaActivity())
 						.commit();
 				tvTitle.setText("ĐƠN CHỜ BÁO GIÁ");
 				mDrawerLayout.closeDrawer(mDrawerList);
@@ -542,8 +546,9 @@ public class MainContentActivity extends FragmentActivity {
 		btnChodatcoc.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				clearFrameContainer();
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.frame_container, new DonchodatcocActivity())
+						.replace(R.id.frame_container, new DonchodatcocActivity())
 						.commit();
 				tvTitle.setText("ĐƠN CHỜ ĐẶT CỌC");
 				mDrawerLayout.closeDrawer(mDrawerList);
@@ -553,8 +558,9 @@ public class MainContentActivity extends FragmentActivity {
 		btnDanggiaodich.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				clearFrameContainer();
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.frame_container, new MenuDanggiaodich())
+						.replace(R.id.frame_container, new MenuDanggiaodich())
 						.commit();
 				tvTitle.setText("ĐƠN ĐANG GIAO DỊCH");
 				mDrawerLayout.closeDrawer(mDrawerList);
@@ -564,8 +570,9 @@ public class MainContentActivity extends FragmentActivity {
 		btnDahoanthanh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				clearFrameContainer();
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.frame_container, new DonDaHoanThanhActivity())
+						.replace(R.id.frame_container, new DonDaHoanThanhActivity())
 						.addToBackStack(null)
 						.commit();
 				tvTitle.setText("ĐƠN ĐÃ HOÀN THÀNH");
@@ -576,6 +583,7 @@ public class MainContentActivity extends FragmentActivity {
 		btnDondahuy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
+				clearFrameContainer();
 				 Fragment fragment = new DondahuyFragment();
 				FragmentManager fragmentManager = getFragmentManager();
 				fragmentManager.beginTransaction()
@@ -634,6 +642,21 @@ public class MainContentActivity extends FragmentActivity {
 			}
 		};
 		mDrawerLayout.setDrawerListener(mDrawerToggle);
+	}
+
+	/**
+	 * Takes the shown screen out of frame_container, whichever fragment manager placed it: each
+	 * manager replaces only its own fragments.
+	 */
+	private void clearFrameContainer() {
+		Fragment shown = getFragmentManager().findFragmentById(R.id.frame_container);
+		if (shown != null) {
+			getFragmentManager().beginTransaction().remove(shown).commit();
+		}
+		androidx.fragment.app.Fragment shownSupport = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+		if (shownSupport != null) {
+			getSupportFragmentManager().beginTransaction().remove(shownSupport).commit();
+		}
 	}
 
 	private void getCount() {
