@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import config.GlobalValue;
@@ -86,6 +89,23 @@ public abstract class AppTestBase {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(20);
 		}
+	}
+
+	/** Destroys the fragment's view and makes it again, as coming back to it does. */
+	protected static void remakeView(FragmentActivity activity, Fragment fragment) throws Exception {
+		activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+		activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+	}
+
+	/** How many of the owner's own threads (its anonymous Thread classes) are alive. */
+	protected static int threadsOf(Class<?> owner) {
+		int alive = 0;
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.isAlive() && thread.getClass().getName().startsWith(owner.getName() + "$")) {
+				alive++;
+			}
+		}
+		return alive;
 	}
 
 	protected static String text(View root, int id) {

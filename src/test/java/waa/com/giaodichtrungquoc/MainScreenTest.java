@@ -88,6 +88,11 @@ public class MainScreenTest extends AppTestBase {
 		ListView list = activity.findViewById(R.id.lvDangdathang);
 		assertEquals(View.VISIBLE, list.getVisibility());
 		assertTrue(rows(list).get(1).startsWith("MĐH: 10232 | "));
+		// a view made again shows the groups again
+		remakeView(activity, activity.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+		waitUntil(() -> text(activity.findViewById(R.id.frame_container), R.id.counter_xuatkhotq).equals("1"));
+		list = activity.findViewById(R.id.lvDangdathang);
+		assertEquals(2, list.getCount());
 		list.performItemClick(null, 0, 0);
 		settle();
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.detail_container) instanceof DetaildongiaodichActivity);
@@ -166,12 +171,19 @@ public class MainScreenTest extends AppTestBase {
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
 		signIn("101");
+		int before = threadsOf(MainContentActivity.class);
 		ActivityController<MainContentActivity> controller = Robolectric.buildActivity(MainContentActivity.class).setup();
+		assertEquals(before + 1, threadsOf(MainContentActivity.class));
 		shadowOf(sensors).sendSensorEventToListeners(
 				SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 20, 25, 30 }).build());
 		assertEquals("Refresh...", ShadowToast.getTextOfLatestToast());
 		controller.pause();
 		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+		// the notification poll stops too, and starts again on resume
+		waitUntil(() -> threadsOf(MainContentActivity.class) == before);
+		controller.resume();
+		assertEquals(before + 1, threadsOf(MainContentActivity.class));
+		controller.pause();
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import config.MyService;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +62,16 @@ public class NotificationsTest extends AppTestBase {
 		assertEquals("10238", GlobalValue.mdh);
 		assertEquals(1, GlobalValue.notifi);
 		assertEquals(5, preferences().getInt("list", 0));
+	}
+
+	@Test
+	public void theServicePollsInOneThreadThatEndsWithTheService() throws Exception {
+		signIn("101");
+		int before = threadsOf(MyService.class);
+		ServiceController<MyService> service = Robolectric.buildService(MyService.class).create().startCommand(0, 1).startCommand(0, 2);
+		assertEquals(before + 1, threadsOf(MyService.class));
+		service.destroy();
+		waitUntil(() -> threadsOf(MyService.class) == before);
 	}
 
 	@Test

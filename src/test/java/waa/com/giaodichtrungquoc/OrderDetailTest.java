@@ -10,13 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+
+import java.net.URI;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 import waa.com.giaodichtrungquoc.activity.MainContentActivity;
 
@@ -98,6 +103,31 @@ public class OrderDetailTest extends AppTestBase {
 		assertEquals("tel:0987654321", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
+	/** The fragments that frame_container holds. */
+	private static int framed(MainContentActivity activity) {
+		int count = 0;
+		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+			count += fragment.getId() == R.id.frame_container ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void comingBackToAnOrderShowsItsOwnHeaderAndLines() throws Exception {
+		MainContentActivity activity = openMainScreen("101");
+		activity.findViewById(R.id.btnDangdathang).performClick();
+		View detail = openDetail(activity, R.id.lvDangdathang, 0, "10231");
+		waitUntil(() -> ((ListView) detail.findViewById(R.id.lvDetailDonhang)).getCount() == 2);
+		((ListView) activity.findViewById(R.id.lvDangdathang)).performItemClick(null, 1, 1);
+		waitUntil(() -> text(detail, R.id.tvMDHDetail).equals("10232"));
+		settle();
+		activity.getSupportFragmentManager().popBackStackImmediate();
+		waitUntil(() -> text(detail, R.id.tvMDHDetail).equals("10231"));
+		settle();
+		List<String> cart = rows((ListView) detail.findViewById(R.id.lvDetailDonhang));
+		assertTrue(cart.get(0), cart.get(0).startsWith("Thuộc tính: Xám / 40L | "));
+	}
+
 	@Test
 	public void aParcelRowOpensOnTheFirstTapAndClosesOnTheNext() throws Exception {
 		MainContentActivity activity = openMainScreen("101");
@@ -110,6 +140,11 @@ public class OrderDetailTest extends AppTestBase {
 		assertEquals("Thu gọn", text(row, R.id.tvThugon));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.layout_detail_kienhang).getVisibility());
 		assertEquals("2.0", text(row, R.id.tvCannangQuydoiKienhang));
+		// a row bound again, as scrolling does, opens on the next tap
+		parcels.getAdapter().getView(0, row, parcels);
+		assertEquals(View.GONE, row.findViewById(R.id.layout_detail_kienhang).getVisibility());
+		row.findViewById(R.id.img_detail).performClick();
+		assertEquals(View.VISIBLE, row.findViewById(R.id.layout_detail_kienhang).getVisibility());
 		row.findViewById(R.id.img_detail).performClick();
 		assertEquals("Mở rộng", text(row, R.id.tvThugon));
 		assertEquals(View.GONE, row.findViewById(R.id.layout_detail_kienhang).getVisibility());
@@ -119,30 +154,55 @@ public class OrderDetailTest extends AppTestBase {
 	public void anOrderAwaitingAQuoteShowsItsCreationDateAndFiveTabs() throws Exception {
 		MainContentActivity activity = openMainScreen("101");
 		activity.findViewById(R.id.btnChobaogia).performClick();
+		activity.findViewById(R.id.btnChobaogia).performClick();
+		settle();
+		assertEquals(1, framed(activity));
+		// a view made again lists each order once
+		remakeView(activity, activity.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+		settle();
+		assertEquals(2, ((ListView) activity.findViewById(R.id.lvDonchobaogia)).getCount());
 		View detail = openDetail(activity, R.id.lvDonchobaogia, 1, "10241");
 		assertEquals("Chờ báo giá", text(detail, R.id.tvStatusDetailDonhang));
 		assertEquals("2016-03-21 09:20:00", text(detail, R.id.tvDateStatusDetailDonhang));
 		assertEquals(Arrays.asList("Đơn hàng", "Kiện hàng", "Tiền hàng", "Lịch sử đơn hàng", "Liện hệ với nhân viên"), tabTitles(detail));
 		final ListView cart = detail.findViewById(R.id.lvDetailDonhang);
 		waitUntil(() -> cart.getCount() == 2);
+		String cart0 = rows(cart).get(0);
 
 		detail.findViewById(R.id.img_backDetail).performClick();
 		assertFalse(activity.getSupportFragmentManager().findFragmentById(R.id.detail_container).getView().isShown());
 		assertTrue(((ListView) activity.findViewById(R.id.lvDonchobaogia)).getChildAt(0).isShown());
 		detail = openDetail(activity, R.id.lvDonchobaogia, 0, "10240");
 		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.detail_container).getView().isShown());
+
+		activity.getSupportFragmentManager().popBackStackImmediate();
+		final View back = activity.findViewById(R.id.detail_container);
+		waitUntil(() -> text(back, R.id.tvMDHDetail).equals("10241"));
+		settle();
+		List<String> lines = rows((ListView) back.findViewById(R.id.lvDetailDonhang));
+		assertEquals(2, lines.size());
+		assertTrue(lines.get(0), lines.get(0).startsWith(cart0));
 	}
 
 	@Test
 	public void anOrderAwaitingADepositShowsItsQuoteDateAndFiveTabs() throws Exception {
 		MainContentActivity activity = openMainScreen("101");
 		activity.findViewById(R.id.btnChodatcoc).performClick();
-		View detail = openDetail(activity, R.id.lvChodatcoc, 0, "10242");
+		settle();
+		remakeView(activity, activity.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+		settle();
+		assertEquals(2, ((ListView) activity.findViewById(R.id.lvChodatcoc)).getCount());
+		View detail = openDetail(activity, R.id.lvChodatcoc, 1, "10243");
+		detail = openDetail(activity, R.id.lvChodatcoc, 0, "10242");
 		assertEquals("2016-03-24 09:41:00", text(detail, R.id.tvDateStatusDetailDonhang));
 		assertEquals("Note: Giao đúng màu giúp em", text(detail, R.id.tvNoteDonhang));
 		assertEquals(5, tabTitles(detail).size());
 		View page = tab(detail, 4, R.id.tvSDTDH);
 		assertEquals("02439998888", text(page, R.id.tvSDTDH));
+		// coming back to the first order shows its header again
+		activity.getSupportFragmentManager().popBackStackImmediate();
+		final View back = detail;
+		waitUntil(() -> text(back, R.id.tvMDHDetail).equals("10243"));
 	}
 
 	@Test
@@ -153,6 +213,17 @@ public class OrderDetailTest extends AppTestBase {
 		final ListView list = activity.findViewById(R.id.lvdondahoanthanh);
 		waitUntil(() -> list.getCount() >= 5);
 		assertEquals(5, list.getCount());
+		// a page that fails is asked for again on the next scroll
+		int port = URI.create(server.host()).getPort();
+		server.stop();
+		try {
+			list.setSelection(4);
+			settle();
+		} finally {
+			server = ShopServer.start(port);
+		}
+		assertEquals(5, list.getCount());
+		list.setSelection(0);
 		list.setSelection(4);
 		waitUntil(() -> list.getCount() == 7);
 		assertTrue(rows(list).get(6).startsWith("MĐH: 10250 | "));
@@ -164,6 +235,9 @@ public class OrderDetailTest extends AppTestBase {
 		settle();
 		assertEquals(toasts, ShadowToast.shownToastCount());
 		assertEquals(7, list.getCount());
+		// a view made again starts from the first page
+		remakeView(activity, activity.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+		waitUntil(() -> ((ListView) activity.findViewById(R.id.lvdondahoanthanh)).getCount() == 5);
 
 		View detail = openDetail(activity, R.id.lvdondahoanthanh, 0, "10244");
 		assertEquals("2016-04-09 09:12:00", text(detail, R.id.tvDateStatusDetailDonhang));
