@@ -22,7 +22,6 @@ import object.donkyguiParent;
  */
 public class ListDonKyGuiAdapter extends ArrayAdapter<donkyguiParent> {
 	private ArrayList<donkyguiParent> list = new ArrayList<donkyguiParent>();
-	private int count=0;
 	private Context mContext;
 	private ListDonKyGuiDetailAdapter adapter_2;
 	/**
@@ -62,7 +61,6 @@ public class ListDonKyGuiAdapter extends ArrayAdapter<donkyguiParent> {
 				@Override
 				public void onClick(View v) {
 					// a tap collapses expanded details and expands collapsed ones
-					count++;
 					if (finalV.layout_detail.getVisibility()==View.VISIBLE) {
 						finalV.layout_detail.setVisibility(View.GONE);
 						finalV.img_detail.setImageResource(R.drawable.ic_note);

@@ -22,7 +22,6 @@ import object.kienhang;
 public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 	private Context mContext;
 	private ArrayList<kienhang> list = new ArrayList<kienhang>();
-	private int count=0;
 
 	public ListKienhangAdapter(Context context, int resource,
 			ArrayList<kienhang> obtList) {
@@ -77,7 +76,6 @@ public class ListKienhangAdapter extends ArrayAdapter<kienhang> {
 
 				@Override
 				public void onClick(View v) {
-					count++;
 					// A tap collapses an expanded row and expands a collapsed one.
 					if (finalH.layout_detail.getVisibility() == View.VISIBLE) {
 						finalH.layout_detail.setVisibility(View.GONE);

@@ -58,13 +58,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
     private ListDonDangGiaoDichAdapter adapter;
     private TextView tvCountDadathang,tvCountDangdathang
                     ,tvCountShoptq,tvCountNhapkhotq,tvCountXuatkhotq,tvCountKhoVN,tvCountDatra;
-    private int count =1;
-    private int count1 = 1;
-    private int count2 = 1;
-    private int count3 = 1;
-    private int count4 =1;
-    private int count5 = 1;
-    private int count6 = 1;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v =  inflater.inflate(R.layout.menu_danggiaodich,container,false);
@@ -84,8 +77,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnDangdathang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count++;
-
                 // Showing this list hides the other six, so at most one list is open at a time.
                 if (lvDangdathang.getVisibility()==View.GONE){
                     lvDadathang.setVisibility(View.GONE);
@@ -104,8 +95,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnDathangxong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count1++;
-
                 if (lvDadathang.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
@@ -125,8 +114,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnShoptqphathang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count2++;
-
                 if (lvShoptq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvNhapkhotq.setVisibility(View.GONE);
@@ -147,8 +134,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnNhapkhotq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count3++;
-
                 if (lvNhapkhotq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
@@ -169,8 +154,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnXuatkhotq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count4++;
-
                 if (lvXuatkhotq.getVisibility()==View.GONE){
                     lvKhoVn.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
@@ -190,8 +173,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnKhoVn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count5++;
-
                 if (lvKhoVn.getVisibility()==View.GONE){
                     lvXuatkhotq.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);
@@ -211,8 +192,6 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         btnTrahang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                count6++;
-
                 if (lvDatra.getVisibility()==View.GONE){
                     lvXuatkhotq.setVisibility(View.GONE);
                     lvShoptq.setVisibility(View.GONE);

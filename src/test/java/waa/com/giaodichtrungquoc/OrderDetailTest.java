@@ -58,6 +58,15 @@ public class OrderDetailTest extends AppTestBase {
 		return pager;
 	}
 
+	/** The fragments that frame_container holds. */
+	private static int framed(MainContentActivity activity) {
+		int count = 0;
+		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+			count += fragment.getId() == R.id.frame_container ? 1 : 0;
+		}
+		return count;
+	}
+
 	@Test
 	public void anOrderInProgressShowsItsHeaderAndSixTabs() throws Exception {
 		MainContentActivity activity = openMainScreen("101");
@@ -101,15 +110,6 @@ public class OrderDetailTest extends AppTestBase {
 		assertEquals("tel:0912345678", call.getDataString());
 		page.findViewById(R.id.img_call_dh).performClick();
 		assertEquals("tel:0987654321", shadowOf(activity).getNextStartedActivity().getDataString());
-	}
-
-	/** The fragments that frame_container holds. */
-	private static int framed(MainContentActivity activity) {
-		int count = 0;
-		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-			count += fragment.getId() == R.id.frame_container ? 1 : 0;
-		}
-		return count;
 	}
 
 	@Test
