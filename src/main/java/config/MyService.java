@@ -11,12 +11,13 @@ import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.giaodichtrungquoc.R;
-import com.google.android.gms.internal.zzir;
 
 import java.util.ArrayList;
 
@@ -85,7 +86,7 @@ public class MyService extends Service {
 		update = new Thread() {
 			public void run() {
 				while (true) {
-					zzir.runOnUiThread(new Runnable() {
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
 						public void run() {
 							checkNotifi();
