@@ -52,7 +52,7 @@ public class MyService extends Service {
 
 	@Override
 	public void onCreate() {
-		sharedPreferences = getSharedPreferences(GlobalValue.myFlag, 0);
+		sharedPreferences = getSharedPreferences(GlobalValue.myFlag, MODE_PRIVATE);
 		context = this;
 		update();
 
@@ -61,7 +61,7 @@ public class MyService extends Service {
 	public void onStart(Intent intent, int startId) {
 		// Resets the counter on every start command; the one polling thread started in onCreate
 		// goes on.
-		notificationManager = (NotificationManager) getApplicationContext().getSystemService("notification");
+		notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationID = 1;
 
 		mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);

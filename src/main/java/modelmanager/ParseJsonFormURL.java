@@ -459,7 +459,7 @@ public class ParseJsonFormURL {
 
         JSONObject jsonObject = new JSONObject(json);
 
-        JSONObject jsonItem = jsonObject.getJSONObject("data");
+        JSONObject jsonItem = jsonObject.getJSONObject(KEY_DATA);
 
         JSONArray itemData = jsonItem.getJSONArray("detail");
 

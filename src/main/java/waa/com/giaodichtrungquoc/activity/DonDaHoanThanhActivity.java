@@ -2,6 +2,7 @@ package waa.com.giaodichtrungquoc.activity;
 
 import adapter.ListDonDangGiaoDichAdapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -134,7 +135,7 @@ public class DonDaHoanThanhActivity extends Fragment {
 
 
     private void initUI() {
-        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, 0);
+        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
 
         lvDondahoanthanh = (ListView)v.findViewById(R.id.lvdondahoanthanh);
         list = new ArrayList<>();

@@ -2,6 +2,7 @@ package waa.com.giaodichtrungquoc.activity;
 
 import adapter.ListDonDangGiaoDichAdapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -85,6 +86,6 @@ public class DonchodatcocActivity extends Fragment {
 
     private void initUI() {
         lvChodatcoc = (ListView)v.findViewById(R.id.lvChodatcoc);
-        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, 0);
+        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
     }
 }

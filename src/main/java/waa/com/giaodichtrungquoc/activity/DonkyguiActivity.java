@@ -3,6 +3,7 @@ package waa.com.giaodichtrungquoc.activity;
 import adapter.ListDonKyGuiAdapter;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -72,7 +73,7 @@ public class DonkyguiActivity extends Fragment{
     }
 
     private void initUI() {
-        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, 0);
+        sharedPreferences = getActivity().getSharedPreferences(GlobalValue.myFlag, Context.MODE_PRIVATE);
         lvDonkygui = (ListView)v.findViewById(R.id.lvDonkygui);
     }
 }

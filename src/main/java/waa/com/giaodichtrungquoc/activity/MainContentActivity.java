@@ -840,6 +840,6 @@ public class MainContentActivity extends FragmentActivity {
 	}
 
 	void showMsg(String string) {
-		Toast.makeText(this, string, 0).show();
+		Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
 	}
 }
