@@ -73,7 +73,7 @@ public class ListHistoryAdapter extends ArrayAdapter<lichsugiaodich> {
 		lichsugiaodich l = list.get(position);
 		if (l != null) {
 			viewHoler.tvDate2.setText(l.getDate());
-			((AQuery) aq.id(viewHoler.imgHistory)).image(l.getImage(), true,
+			aq.id(viewHoler.imgHistory).image(l.getImage(), true,
 					true);
 			viewHoler.tvDusau.setText("Số dư: " + l.getDucuoi() + "đ");
 			viewHoler.tvLoaiGD.setText(l.getLoaiGD());

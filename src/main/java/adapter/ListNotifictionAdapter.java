@@ -64,7 +64,7 @@ public class ListNotifictionAdapter extends ArrayAdapter<thongbao> {
 			// return null here.
 			if(!t.getImage().equalsIgnoreCase("null")&& !t.getImage().equalsIgnoreCase("")){
 				viewHolder.layout_img.setVisibility(View.VISIBLE);
-				((AQuery) aq.id(viewHolder.img)).image(t.getImage(), true, true);
+				aq.id(viewHolder.img).image(t.getImage(), true, true);
 			}
 			else{
 				// The area is hidden explicitly because a recycled row may still show the previous

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import config.WebServiceConfig;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import network.AsyncHttpPost;
 import network.AsyncHttpResponseProcess;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 public class ModelManager {
 
 	public static void getLogin(Context context, String email, String pass, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.getLogin(context, email, pass, token);
+		List<NameValuePair> para = ParameterFactory.getLogin(context, email, pass, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -31,7 +31,7 @@ public class ModelManager {
 	task.execute(WebServiceConfig.HOST_URL_LOGIN);
  }
 	public static void getLogin_by_email(Context context, String email, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -47,7 +47,7 @@ public class ModelManager {
 	}
 	
 	public static void getInformation(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -63,7 +63,7 @@ public class ModelManager {
 	}
 	
 	public static void getThongbao1(Context context,String user_id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
@@ -80,7 +80,7 @@ public class ModelManager {
 	}
 	
 	public static void getThongbao(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -96,7 +96,7 @@ public class ModelManager {
 	}
 	
 	public static void getChodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);;
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -113,7 +113,7 @@ public class ModelManager {
 	
 	
 	public static void getDangdathang(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -129,7 +129,7 @@ public class ModelManager {
 	}
 	
 	public static void getDonchodatcoc(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -145,7 +145,7 @@ public class ModelManager {
 	}
 	
 	public static void getDetailDonhang(Context context, String MDH, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -161,7 +161,7 @@ public class ModelManager {
 	}
 	
 	public static void getChobaogia(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -177,7 +177,7 @@ public class ModelManager {
 	}
 	
 	public static void getDondahoanthanh1(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -193,7 +193,7 @@ public class ModelManager {
 	}
 	
 	public static void getDonhoanthanh(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -209,7 +209,7 @@ public class ModelManager {
 	}
 	
 	public static void getResetPass(Context context,String email, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setResetpass(context, email, token);;
+		List<NameValuePair> para = ParameterFactory.setResetpass(context, email, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -225,7 +225,7 @@ public class ModelManager {
 	}
 	
 	public static void getLichsu(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -241,7 +241,7 @@ public class ModelManager {
 	}
 	
 	public static void getLichsu1(Context context,String user_id, String id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -257,7 +257,7 @@ public class ModelManager {
 	}
 	
 	public static void getLichsu2(Context context,String user_id, String id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setPaging(context);
+		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -274,7 +274,7 @@ public class ModelManager {
 	
 	
 	public static void getDonchobaogia(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -290,7 +290,7 @@ public class ModelManager {
 	}
 	
 	public static void getDonkygui(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -306,7 +306,7 @@ public class ModelManager {
 	}
 	
 	public static void getDondahuy(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -324,7 +324,7 @@ public class ModelManager {
 	
 	
 	public static void getDondanggiaodich(Context context,String user_id, String status, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setTokenByStatus(context, status, token);
+		List<NameValuePair> para = ParameterFactory.setTokenByStatus(context, status, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
@@ -340,7 +340,7 @@ public class ModelManager {
 	}
 	
 	public static void getDondanggiaodic(Context context,String user_id, String token, boolean isProcess, final ModelManagerListener listener){
-		ArrayList<NameValuePair> para = (ArrayList<NameValuePair>) ParameterFactory.setToken(context, token);
+		List<NameValuePair> para = ParameterFactory.setToken(context, token);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
 			@Override
