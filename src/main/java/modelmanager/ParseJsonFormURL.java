@@ -218,7 +218,6 @@ public class ParseJsonFormURL {
 
         ArrayList<donchodatcocParent> list = new ArrayList<>();
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject itemData1 = new JSONObject();
         JSONArray itemData = jsonObject.getJSONArray(KEY_DATA);
 
         for (int i = 0; i < itemData.length(); i++) {
@@ -265,7 +264,6 @@ public class ParseJsonFormURL {
         // parsing.
         Log.d("jsonObject", json);
         JSONObject jsonObject = new JSONObject(json);
-        JSONObject itemData1 = new JSONObject();
         JSONArray itemData = jsonObject.getJSONArray(KEY_DATA);
 
         for (int i = 0; i < itemData.length(); i++) {
@@ -308,7 +306,6 @@ public class ParseJsonFormURL {
     public static ArrayList<detaildonhangParent> parseDetailDonhang(String json) throws JSONException {
 
         ArrayList<detaildonhangParent> list = new ArrayList<>();
-        ArrayList<detailcart> listcart = new ArrayList<>();
         detaildonhangParent d = new detaildonhangParent();
 
         JSONObject jsonObject = new JSONObject(json);
@@ -454,7 +451,6 @@ public class ParseJsonFormURL {
     public static ArrayList<detaildonhangParent> parseDetailDonhangChodatcoc(String json) throws JSONException {
 
         ArrayList<detaildonhangParent> list = new ArrayList<>();
-        ArrayList<detailcart> listcart = new ArrayList<>();
         detaildonhangParent d = new detaildonhangParent();
 
         JSONObject jsonObject = new JSONObject(json);

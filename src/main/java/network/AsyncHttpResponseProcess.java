@@ -21,11 +21,10 @@ public class AsyncHttpResponseProcess implements AsyncHttpResponseListener {
 	}
 
 	public void processHttpResponse(String response) {
-		String jsonResult = response;
 		// A null response (the request failed) reaches the hook too, whose callers turn it into
 		// their error callback; a hook that throws is handled as a failure.
 		try {
-			processIfResponseSuccess(jsonResult);
+			processIfResponseSuccess(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 			processIfResponseFail();

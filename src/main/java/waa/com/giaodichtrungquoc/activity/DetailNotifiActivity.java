@@ -93,9 +93,7 @@ public class DetailNotifiActivity extends BaseFragment {
 		// Log.e throws if GlobalValue.mdh is null, so an order code must be set before this screen
 		// opens.
 		Log.e("mdh chi tiet ", GlobalValue.mdh);
-		String token;
-		String str = "YOUR_API_SECRET";
-		token = Validation.encryptMD5(str);
+		String token = Validation.encryptMD5("YOUR_API_SECRET");
 		// The request is sent only while the list is empty; onDestroyView empties it.
 		if (list.size() == 0) {
 			ModelManager.getDetailDonhang(getActivity(), GlobalValue.mdh,

@@ -92,9 +92,7 @@ public class DetaildonchobaogiaActivity extends BaseFragment {
 
 	private void initData() {
 		GlobalValue.mdh = mdh;
-		String token;
-		String str = "YOUR_API_SECRET";
-		token = Validation.encryptMD5(str);
+		String token = Validation.encryptMD5("YOUR_API_SECRET");
 		// The fetch happens only while the list is empty; onDestroyView empties it.
 		if (list.size() == 0) {
 			ModelManager.getDetailDonhang(getActivity(), GlobalValue.mdh,

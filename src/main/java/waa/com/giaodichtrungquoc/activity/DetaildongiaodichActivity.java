@@ -108,12 +108,8 @@ public class DetaildongiaodichActivity extends BaseFragment{
                         // contact names and phone numbers (digits only)
                         GlobalValue.nameCSKH = d.getNameCSKH();
                         GlobalValue.nameDH = d.getNameDathang();
-                        String p = d.getPhoneCSKH();
-                        String phoneT = p.replaceAll("[^\\d]","");
-                        GlobalValue.phoneCSKH = phoneT;
-                        String p1 = d.getPhoneDathang();
-                        String phoneT1 = p1.replaceAll("[^\\d]","");
-                        GlobalValue.phoneDH = phoneT1;
+                        GlobalValue.phoneCSKH = d.getPhoneCSKH().replaceAll("[^\\d]","");
+                        GlobalValue.phoneDH = d.getPhoneDathang().replaceAll("[^\\d]","");
                     GlobalValue.listSubitem = d.getSubItems();
                         GlobalValue.tienhang = d.getTienhang();
                     GlobalValue.listSubitemDonhang = d.getSubItemDonhang();

@@ -73,10 +73,7 @@ public class DonDaHoanThanhActivity extends Fragment {
     private void initData(int size) {
         if (hasMoreData) {
             String user_id = sharedPreferences.getString(GlobalValue.user_id,"null");
-            String token;
-            String str = String.valueOf(page);
-            String str1 = "YOUR_API_TOKEN_SECRET"+str+size;
-            token = Validation.encryptMD5(str1);
+            String token = Validation.encryptMD5("YOUR_API_TOKEN_SECRET"+page+size);
             ModelManager.getDondahoanthanh1(getActivity(), user_id, size, page, token, true, new ModelManagerListener() {
                 @Override
                 public void onError() {
