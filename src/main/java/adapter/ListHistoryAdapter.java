@@ -25,7 +25,7 @@ public class ListHistoryAdapter extends ArrayAdapter<lichsugiaodich> {
 	private AQuery aq;
 	private ArrayList<lichsugiaodich> list = new ArrayList<lichsugiaodich>();
 	private ArrayList<lichsugiaodich> listorigin = new ArrayList<lichsugiaodich>();
-	private NewsFilter mFilter = new NewsFilter();
+	private LoaiGDFilter mFilter = new LoaiGDFilter();
 
 	public ListHistoryAdapter(Context context, int resource,
 			ArrayList<lichsugiaodich> list) {
@@ -90,12 +90,12 @@ public class ListHistoryAdapter extends ArrayAdapter<lichsugiaodich> {
 		private ImageView imgHistory;
 	}
 
-	// filter news
+	// filter by transaction kind
 	public Filter getFilter() {
 		return mFilter;
 	}
 
-	private class NewsFilter extends Filter {
+	private class LoaiGDFilter extends Filter {
 
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint) {

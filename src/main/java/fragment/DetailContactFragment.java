@@ -42,11 +42,11 @@ public class DetailContactFragment extends Fragment{
         imgCallCSKH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String posted_by = tvSDTCS.getText().toString();
+                String phone = tvSDTCS.getText().toString();
 
                 // The number is trimmed so stray spaces around the shown text do not end up in the
                 // tel: URI.
-                String uri = "tel:" + posted_by.trim() ;
+                String uri = "tel:" + phone.trim() ;
                 // ACTION_CALL dials straight away and needs the CALL_PHONE permission; without it
                 // startActivity throws a SecurityException.
                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -58,9 +58,9 @@ public class DetailContactFragment extends Fragment{
         imgCallDH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String posted_by =tvSDTDH.getText().toString();
+                String phone =tvSDTDH.getText().toString();
 
-                String uri = "tel:" + posted_by.trim() ;
+                String uri = "tel:" + phone.trim() ;
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse(uri));
                 startActivity(intent);

@@ -35,13 +35,13 @@ import waa.com.giaodichtrungquoc.R;
 
 public class HistoryActivity extends Activity {
     private ListHistoryAdapter adapter;
-    private ArrayAdapter<String> adapter1;
+    private ArrayAdapter<String> adapterLoaiGD;
     private ImageView img_back;
     private ListView lvHistory;
-    private Spinner spnLoaiXe;
+    private Spinner spnLoaiGD;
     private TextView tvLoaigiaodich;
     private ArrayList<lichsugiaodich > list = new ArrayList();
-    private ArrayList<String > listLoaiXe = new ArrayList();
+    private ArrayList<String > listLoaiGD = new ArrayList();
     private SharedPreferences sharedPreferences;
     private  String cateID;
 
@@ -53,7 +53,7 @@ public class HistoryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.history_activity);
         initUI();
-        setDataLoaiXe();
+        setDataLoaiGD();
         initUIControl();
     }
 
@@ -147,10 +147,10 @@ public class HistoryActivity extends Activity {
         }
     }
 
-    private void setDataLoaiXe() {
-        adapter1 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, listLoaiXe);
-        adapter1.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-        spnLoaiXe.setAdapter(adapter1);
+    private void setDataLoaiGD() {
+        adapterLoaiGD = new ArrayAdapter(this, android.R.layout.simple_spinner_item, listLoaiGD);
+        adapterLoaiGD.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+        spnLoaiGD.setAdapter(adapterLoaiGD);
     }
 
     private void initUIControl() {
@@ -161,7 +161,7 @@ public class HistoryActivity extends Activity {
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_right_out);
             }
         });
-        spnLoaiXe.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spnLoaiGD.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     tvLoaigiaodich.setText("Loại GD");
@@ -221,17 +221,17 @@ public class HistoryActivity extends Activity {
 
     private void initUI() {
         img_back = (ImageView) findViewById(R.id.img_back);
-        spnLoaiXe = (Spinner) findViewById(R.id.spnLoaiXe);
+        spnLoaiGD = (Spinner) findViewById(R.id.spnLoaiXe);
         tvLoaigiaodich = (TextView) findViewById(R.id.tvLoaigiaodich);
         sharedPreferences = getSharedPreferences(GlobalValue.myFlag, MODE_PRIVATE);
         lvHistory = (ListView) findViewById(R.id.lvhistory);
         list = new ArrayList();
         adapter = new ListHistoryAdapter(getApplicationContext(), R.layout.item_list_history, list);
         lvHistory.setAdapter(adapter);
-        listLoaiXe.add("Loại GD");
-        listLoaiXe.add("Nạp tiền");
-        listLoaiXe.add("Thanh toán");
-        listLoaiXe.add("Hoàn tiền");
-        listLoaiXe.add("Rút tiền");
+        listLoaiGD.add("Loại GD");
+        listLoaiGD.add("Nạp tiền");
+        listLoaiGD.add("Thanh toán");
+        listLoaiGD.add("Hoàn tiền");
+        listLoaiGD.add("Rút tiền");
     }
 }
