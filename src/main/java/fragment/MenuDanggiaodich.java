@@ -222,8 +222,8 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 // Replacing detail_container and adding the change to the back stack lets Back
-                // return to this list. Each list uses a different tag string.
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileidShowFragment");
+                // return to this list.
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
 
@@ -236,7 +236,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d = list.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGShowFragment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }
@@ -247,7 +247,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d = list5.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShowFragment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }
@@ -258,7 +258,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d = list3.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridShFragment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }
@@ -269,7 +269,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d = list6.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridowFgment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
 
@@ -281,7 +281,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d5 = list4.get(position);
                 GlobalValue.mdh = d5.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGridhowFragment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
 
@@ -293,7 +293,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 dondanggiaodich d6 = list2.get(position);
                 GlobalValue.mdh = d6.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"ProfileGrowFragment");
+                ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
                 ft.commit();
 

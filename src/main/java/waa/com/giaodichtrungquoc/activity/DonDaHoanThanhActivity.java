@@ -108,7 +108,7 @@ public class DonDaHoanThanhActivity extends Fragment {
                 GlobalValue.mdh = d.getMdh();
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 Fragment f = new DetaildondahoanthanhActivity();
-                ft.replace(R.id.detail_container, f, "ProfileGridShowFragment");
+                ft.replace(R.id.detail_container, f, "DetaildondahoanthanhActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }

@@ -77,7 +77,7 @@ public class DonchobaogiaActivity extends Fragment {
                 GlobalValue.mdh = d.getMdh();
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 Fragment f = new DetaildonchobaogiaActivity();
-                ft.replace(R.id.detail_container, f, "ProfileGridShowFragment");
+                ft.replace(R.id.detail_container, f, "DetaildonchobaogiaActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }

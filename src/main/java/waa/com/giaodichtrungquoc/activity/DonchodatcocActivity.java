@@ -77,7 +77,7 @@ public class DonchodatcocActivity extends Fragment {
                 GlobalValue.mdh = d.getMdh();
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 Fragment f = new DetaildonchodatcocActivity();
-                ft.replace(R.id.detail_container, f, "GridShowFragment");
+                ft.replace(R.id.detail_container, f, "DetaildonchodatcocActivity");
                 ft.addToBackStack(null);
                 ft.commit();
             }
