@@ -48,13 +48,13 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                             btnXuatkhotq,btnKhoVn,btnTrahang;
     private TextView tvDangdathang,tvDadathang,tvShopTQ,tvNhapkhotq
             ,tvXuatkhotq,tvKhoVN,tvTrahang;
-    private ArrayList<dondanggiaodich> list = new ArrayList<>();
-    private ArrayList<dondanggiaodich> list1=new ArrayList<>();
-    private ArrayList<dondanggiaodich> list2=new ArrayList<>();
-    private ArrayList<dondanggiaodich> list3=new ArrayList<>();
-    private ArrayList<dondanggiaodich> list4=new ArrayList<>();
-    private ArrayList<dondanggiaodich> list5=new ArrayList<>();
-    private ArrayList<dondanggiaodich> list6=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listDadathang = new ArrayList<>();
+    private ArrayList<dondanggiaodich> listDangdathang=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listDatra=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listNhapkhotq=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listKhoVn=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listShoptq=new ArrayList<>();
+    private ArrayList<dondanggiaodich> listXuatkhotq=new ArrayList<>();
     private ListDonDangGiaoDichAdapter adapter;
     private TextView tvCountDadathang,tvCountDangdathang
                     ,tvCountShoptq,tvCountNhapkhotq,tvCountXuatkhotq,tvCountKhoVN,tvCountDatra;
@@ -212,11 +212,9 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The position indexes list1 because that is the list lvDangdathang's adapter was
-                // built on. Each list view below reads its own list in the same way: lvDadathang
-                // uses list, lvShoptq list5, lvNhapkhotq list3, lvXuatkhotq list6, lvKhoVn list4
-                // and lvDatra list2.
-                dondanggiaodich d = list1.get(position);
+                // The position indexes listDangdathang because that is the list lvDangdathang's
+                // adapter was built on. Each list view below reads its own list in the same way.
+                dondanggiaodich d = listDangdathang.get(position);
                 // The selected order's mdh is handed over through GlobalValue rather than fragment
                 // arguments. It must be set before the transaction below.
                 GlobalValue.mdh = d.getMdh();
@@ -233,7 +231,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvDadathang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d = list.get(position);
+                dondanggiaodich d = listDadathang.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
@@ -244,7 +242,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvShoptq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d = list5.get(position);
+                dondanggiaodich d = listShoptq.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
@@ -255,7 +253,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvNhapkhotq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d = list3.get(position);
+                dondanggiaodich d = listNhapkhotq.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
@@ -266,7 +264,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvXuatkhotq.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d = list6.get(position);
+                dondanggiaodich d = listXuatkhotq.get(position);
                 GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
@@ -278,8 +276,8 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvKhoVn.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d5 = list4.get(position);
-                GlobalValue.mdh = d5.getMdh();
+                dondanggiaodich d = listKhoVn.get(position);
+                GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
@@ -290,8 +288,8 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         lvDatra.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dondanggiaodich d6 = list2.get(position);
-                GlobalValue.mdh = d6.getMdh();
+                dondanggiaodich d = listDatra.get(position);
+                GlobalValue.mdh = d.getMdh();
                 androidx.fragment.app.FragmentTransaction ft =getActivity().getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.detail_container,new DetaildongiaodichActivity(),"DetaildongiaodichActivity");
                 ft.addToBackStack(null);
@@ -318,7 +316,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         // A list is fetched only while it is empty, and onSuccess appends to it. The lists are
         // emptied with the view, so a view created again fetches them again. A status that came
         // back empty is requested again every time.
-        if (list.size() == 0) {
+        if (listDadathang.size() == 0) {
 
             ModelManager.getDondanggiaodich(getActivity(),user_id,"1",token, false,new ModelManagerListener() {
                 @Override
@@ -330,22 +328,22 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
                 public void onSuccess(String json)  throws JSONException {
                     // The adapter is rebuilt on each success, so the shared adapter field always
                     // points at whichever list loaded last.
-                    list.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list);
+                    listDadathang.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listDadathang);
                     lvDadathang.setAdapter(adapter);
                     // The header counter shows how many orders were parsed for this status. It
                     // stays at its layout value if the request fails, because onError does
                     // nothing.
-                    tvCountDadathang.setText(""+list.size());
-                    // GlobalValue gets the same list object, not a copy, so later changes to list
-                    // show up there too.
-                    GlobalValue.listDadathang=list;
+                    tvCountDadathang.setText(""+listDadathang.size());
+                    // GlobalValue gets the same list object, not a copy, so later changes to
+                    // listDadathang show up there too.
+                    GlobalValue.listDadathang=listDadathang;
                 }
             });
         }
-        if (list1.size()==0){
-            // Status "0" feeds lvDangdathang through list1. Its click handler must read list1 so
-            // that a row position matches the adapter's data.
+        if (listDangdathang.size()==0){
+            // Status "0" feeds lvDangdathang through listDangdathang. Its click handler must read
+            // listDangdathang so that a row position matches the adapter's data.
             ModelManager.getDondanggiaodich(getActivity(),user_id,"0",token6, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
@@ -354,15 +352,15 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list1.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list1);
+                    listDangdathang.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listDangdathang);
                     lvDangdathang.setAdapter(adapter);
-                    tvCountDangdathang.setText(""+list1.size());
-                    GlobalValue.listDondanggiaodich = list1;
+                    tvCountDangdathang.setText(""+listDangdathang.size());
+                    GlobalValue.listDondanggiaodich = listDangdathang;
                 }
             });
         }
-        if (list2.size()==0){
+        if (listDatra.size()==0){
             ModelManager.getDondanggiaodich(getActivity(),user_id,"6",token5, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
@@ -371,15 +369,15 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list2.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list2);
+                    listDatra.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listDatra);
                     lvDatra.setAdapter(adapter);
-                    GlobalValue.listDatrahang=list2;
-                    tvCountDatra.setText(""+list2.size());
+                    GlobalValue.listDatrahang=listDatra;
+                    tvCountDatra.setText(""+listDatra.size());
                 }
             });
         }
-        if (list3.size()==0){
+        if (listNhapkhotq.size()==0){
             ModelManager.getDondanggiaodich(getActivity(),user_id,"3",token2, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
@@ -388,14 +386,14 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list3.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list3);
+                    listNhapkhotq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listNhapkhotq);
                     lvNhapkhotq.setAdapter(adapter);
-                    tvCountNhapkhotq.setText(""+list3.size());
+                    tvCountNhapkhotq.setText(""+listNhapkhotq.size());
                 }
             });
         }
-        if (list4.size()==0){
+        if (listKhoVn.size()==0){
             // Only the status "5" request passes true for this flag; all the others pass false.
             ModelManager.getDondanggiaodich(getActivity(),user_id,"5",token4, true, new ModelManagerListener() {
                 @Override
@@ -405,15 +403,15 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list4.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    GlobalValue.listNhapkhoVN = list4;
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list4);
+                    listKhoVn.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listNhapkhoVN = listKhoVn;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listKhoVn);
                     lvKhoVn.setAdapter(adapter);
-                    tvCountKhoVN.setText(""+list4.size());
+                    tvCountKhoVN.setText(""+listKhoVn.size());
                 }
             });
         }
-        if (list5.size()==0){
+        if (listShoptq.size()==0){
             ModelManager.getDondanggiaodich(getActivity(),user_id,"2",token1, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
@@ -422,15 +420,15 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list5.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    GlobalValue.listTQphathang= list5;
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list5);
+                    listShoptq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listTQphathang= listShoptq;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listShoptq);
                     lvShoptq.setAdapter(adapter);
-                    tvCountShoptq.setText(""+list5.size());
+                    tvCountShoptq.setText(""+listShoptq.size());
                 }
             });
         }
-        if (list6.size()==0){
+        if (listXuatkhotq.size()==0){
             ModelManager.getDondanggiaodich(getActivity(),user_id,"4",token3, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
@@ -439,11 +437,11 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
                 @Override
                 public void onSuccess(String json) throws JSONException {
-                    list6.addAll(ParseJsonFormURL.parseDondangdathang(json));
-                    GlobalValue.listXuatkhoTQ=list6;
-                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, list6);
+                    listXuatkhotq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+                    GlobalValue.listXuatkhoTQ=listXuatkhotq;
+                    adapter = new ListDonDangGiaoDichAdapter(getActivity(),R.layout.item_list_dondanggiaodich, listXuatkhotq);
                     lvXuatkhotq.setAdapter(adapter);
-                    tvCountXuatkhotq.setText(""+list6.size());
+                    tvCountXuatkhotq.setText(""+listXuatkhotq.size());
                 }
             });
         }
@@ -455,13 +453,13 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
 
     @Override
     public void onDestroyView() {
-        list.clear();
-        list1.clear();
-        list2.clear();
-        list3.clear();
-        list4.clear();
-        list5.clear();
-        list6.clear();
+        listDadathang.clear();
+        listDangdathang.clear();
+        listDatra.clear();
+        listNhapkhotq.clear();
+        listKhoVn.clear();
+        listShoptq.clear();
+        listXuatkhotq.clear();
         super.onDestroyView();
     }
 

@@ -82,13 +82,13 @@ public class MainContentActivity extends FragmentActivity {
 	private RelativeLayout btnDanggiaodich, btnChobaogia, btnChodatcoc,
 			btnDahoanthanh, btnDondahuy;
 	private ArrayList<thongbao> listThongbao = new ArrayList<thongbao>();
-	private ArrayList<dondanggiaodich> list = new ArrayList<object.dondanggiaodich>(),
-												list1 = new ArrayList<object.dondanggiaodich>(),
-												list2 = new ArrayList<object.dondanggiaodich>(),
-												list3 = new ArrayList<object.dondanggiaodich>(),
-												list4 = new ArrayList<object.dondanggiaodich>(),
-												list5 = new ArrayList<object.dondanggiaodich>(),
-												list6 = new ArrayList<object.dondanggiaodich>();
+	private ArrayList<dondanggiaodich> listDadathang = new ArrayList<object.dondanggiaodich>(),
+												listDangdathang = new ArrayList<object.dondanggiaodich>(),
+												listDatra = new ArrayList<object.dondanggiaodich>(),
+												listNhapkhotq = new ArrayList<object.dondanggiaodich>(),
+												listKhoVn = new ArrayList<object.dondanggiaodich>(),
+												listShoptq = new ArrayList<object.dondanggiaodich>(),
+												listXuatkhotq = new ArrayList<object.dondanggiaodich>();
 	private ArrayList<dondanggiaodich> listChobaogia = new ArrayList<object.dondanggiaodich>(),
 												listChodatcoc = new ArrayList<object.dondanggiaodich>(),
 												listDondhoanthanh = new ArrayList<object.dondanggiaodich>(),
@@ -314,7 +314,7 @@ public class MainContentActivity extends FragmentActivity {
 		String token6 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "0");
 
-		if (list.size() == 0) {
+		if (listDadathang.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "1",
 					token, false, new ModelManagerListener() {
 						@Override
@@ -324,14 +324,14 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							listDadathang.addAll(ParseJsonFormURL.parseDondangdathang(json));
 							Log.e("json test", json);
-							GlobalValue.listDadathang = list;
+							GlobalValue.listDadathang = listDadathang;
 						}
 					});
 		}
 		
-		if (list1.size() == 0) {
+		if (listDangdathang.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "0",
 					token6, false, new ModelManagerListener() {
 						@Override
@@ -341,12 +341,12 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list1.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listDondanggiaodich = list1;
+							listDangdathang.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listDondanggiaodich = listDangdathang;
 						}
 					});
 		}
-		if (list2.size() == 0) {
+		if (listDatra.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "6",
 					token5, false, new ModelManagerListener() {
 						@Override
@@ -356,12 +356,12 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list2.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listDatrahang = list2;
+							listDatra.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listDatrahang = listDatra;
 						}
 					});
 		}
-		if (list3.size() == 0) {
+		if (listNhapkhotq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "3",
 					token2, false, new ModelManagerListener() {
 						@Override
@@ -371,12 +371,12 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list3.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listNhapkhoTQ = list3;
+							listNhapkhotq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listNhapkhoTQ = listNhapkhotq;
 						}
 					});
 		}
-		if (list4.size() == 0) {
+		if (listKhoVn.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "5",
 					token4, false, new ModelManagerListener() {
 						@Override
@@ -386,13 +386,13 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list4.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listNhapkhoVN = list4;
+							listKhoVn.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listNhapkhoVN = listKhoVn;
 							Log.e("Global", "" + GlobalValue.listNhapkhoVN.size());
 						}
 					});
 		}
-		if (list5.size() == 0) {
+		if (listShoptq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "2",
 					token1, false, new ModelManagerListener() {
 						@Override
@@ -402,12 +402,12 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list5.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listTQphathang = list5;
+							listShoptq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listTQphathang = listShoptq;
 						}
 					});
 		}
-		if (list6.size() == 0) {
+		if (listXuatkhotq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "4",
 					token3, false, new ModelManagerListener() {
 						@Override
@@ -417,8 +417,8 @@ public class MainContentActivity extends FragmentActivity {
 
 						@Override
 						public void onSuccess(String json) throws JSONException {
-							list6.addAll(ParseJsonFormURL.parseDondangdathang(json));
-							GlobalValue.listXuatkhoTQ = list6;
+							listXuatkhotq.addAll(ParseJsonFormURL.parseDondangdathang(json));
+							GlobalValue.listXuatkhoTQ = listXuatkhotq;
 						}
 					});
 		}
