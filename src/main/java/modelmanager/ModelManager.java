@@ -62,7 +62,7 @@ public class ModelManager {
 	task.execute(WebServiceConfig.HOST_URL_INFOR + user_id);
 	}
 	
-	public static void getThongbao1(Context context,String user_id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+	public static void getThongbaoPaging(Context context,String user_id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
 		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		
@@ -176,7 +176,7 @@ public class ModelManager {
 	task.execute(WebServiceConfig.HOST_URL_CHOBAOGIA+user_id);
 	}
 	
-	public static void getDondahoanthanh1(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+	public static void getDondahoanthanhPaging(Context context,String user_id, int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
 		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
@@ -240,7 +240,7 @@ public class ModelManager {
 	task.execute(WebServiceConfig.HOST_URL_HISTORY+user_id+"?paginate="+size+"&page="+page+"&token="+token);
 	}
 	
-	public static void getLichsu1(Context context,String user_id, String id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
+	public static void getLichsuByKindPaging(Context context,String user_id, String id,int size, int page, String token, boolean isProcess, final ModelManagerListener listener){
 		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){
@@ -256,7 +256,7 @@ public class ModelManager {
 	task.execute(WebServiceConfig.HOST_URL_HISTORY+user_id+"?paginate="+size+"&kind="+id+"&page="+page+"&token="+token);
 	}
 	
-	public static void getLichsu2(Context context,String user_id, String id, String token, boolean isProcess, final ModelManagerListener listener){
+	public static void getLichsuByKind(Context context,String user_id, String id, String token, boolean isProcess, final ModelManagerListener listener){
 		List<NameValuePair> para = ParameterFactory.setPaging(context);
 		
 		AsyncHttpPost task = new AsyncHttpPost(context, new AsyncHttpResponseProcess(){

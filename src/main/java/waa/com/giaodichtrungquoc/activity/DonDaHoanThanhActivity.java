@@ -74,7 +74,7 @@ public class DonDaHoanThanhActivity extends Fragment {
         if (hasMoreData) {
             String user_id = sharedPreferences.getString(GlobalValue.user_id,"null");
             String token = Validation.encryptMD5("YOUR_API_TOKEN_SECRET"+page+size);
-            ModelManager.getDondahoanthanh1(getActivity(), user_id, size, page, token, true, new ModelManagerListener() {
+            ModelManager.getDondahoanthanhPaging(getActivity(), user_id, size, page, token, true, new ModelManagerListener() {
                 @Override
                 public void onError() {
                     // the failed page is asked for again on the next scroll

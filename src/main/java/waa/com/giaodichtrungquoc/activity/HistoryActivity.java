@@ -87,7 +87,7 @@ public class HistoryActivity extends Activity {
         String user_id = sharedPreferences.getString(GlobalValue.user_id, "null");
         // request token: MD5 of the shared salt followed by the request parameters
         String token = Validation.encryptMD5("YOUR_API_SALT" + id);
-        ModelManager.getLichsu2(this, user_id, id, token, true, new ModelManagerListener() {
+        ModelManager.getLichsuByKind(this, user_id, id, token, true, new ModelManagerListener() {
 
             @Override
             public void onError() {
