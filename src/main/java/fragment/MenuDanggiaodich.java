@@ -303,22 +303,20 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         getActivity().getIntent();
         // If no user id is stored, the literal string "null" is sent as the user id.
         String user_id = sharedPreferences.getString(GlobalValue.user_id,"null");
-        // Each status code has its own token, paired as "1" with token, "0" with token6, "6" with
-        // token5, "3" with token2, "5" with token4, "2" with token1 and "4" with token3. Keep each
-        // pair together if the calls are reordered.
-        String token = Validation.encryptMD5("API_SECRET_PLACEHOLDER1");
-        String token1 = Validation.encryptMD5("API_SECRET_PLACEHOLDER2");
-        String token2 = Validation.encryptMD5("API_SECRET_PLACEHOLDER3");
-        String token3 = Validation.encryptMD5("API_SECRET_PLACEHOLDER4");
-        String token4 = Validation.encryptMD5("API_SECRET_PLACEHOLDER5");
-        String token5 = Validation.encryptMD5("API_SECRET_PLACEHOLDER6");
-        String token6 = Validation.encryptMD5("API_SECRET_PLACEHOLDER0");
+        // Each status code has its own token, named like the list it fetches.
+        String tokenDadathang = Validation.encryptMD5("API_SECRET_PLACEHOLDER1");
+        String tokenShoptq = Validation.encryptMD5("API_SECRET_PLACEHOLDER2");
+        String tokenNhapkhotq = Validation.encryptMD5("API_SECRET_PLACEHOLDER3");
+        String tokenXuatkhotq = Validation.encryptMD5("API_SECRET_PLACEHOLDER4");
+        String tokenKhoVn = Validation.encryptMD5("API_SECRET_PLACEHOLDER5");
+        String tokenDatra = Validation.encryptMD5("API_SECRET_PLACEHOLDER6");
+        String tokenDangdathang = Validation.encryptMD5("API_SECRET_PLACEHOLDER0");
         // A list is fetched only while it is empty, and onSuccess appends to it. The lists are
         // emptied with the view, so a view created again fetches them again. A status that came
         // back empty is requested again every time.
         if (listDadathang.size() == 0) {
 
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"1",token, false,new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"1",tokenDadathang, false,new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -344,7 +342,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         if (listDangdathang.size()==0){
             // Status "0" feeds lvDangdathang through listDangdathang. Its click handler must read
             // listDangdathang so that a row position matches the adapter's data.
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"0",token6, false, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"0",tokenDangdathang, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -361,7 +359,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             });
         }
         if (listDatra.size()==0){
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"6",token5, false, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"6",tokenDatra, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -378,7 +376,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             });
         }
         if (listNhapkhotq.size()==0){
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"3",token2, false, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"3",tokenNhapkhotq, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -395,7 +393,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
         }
         if (listKhoVn.size()==0){
             // Only the status "5" request passes true for this flag; all the others pass false.
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"5",token4, true, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"5",tokenKhoVn, true, new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -412,7 +410,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             });
         }
         if (listShoptq.size()==0){
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"2",token1, false, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"2",tokenShoptq, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
 
@@ -429,7 +427,7 @@ public class MenuDanggiaodich extends Fragment implements DialogInterface.OnClic
             });
         }
         if (listXuatkhotq.size()==0){
-            ModelManager.getDondanggiaodich(getActivity(),user_id,"4",token3, false, new ModelManagerListener() {
+            ModelManager.getDondanggiaodich(getActivity(),user_id,"4",tokenXuatkhotq, false, new ModelManagerListener() {
                 @Override
                 public void onError() {
 

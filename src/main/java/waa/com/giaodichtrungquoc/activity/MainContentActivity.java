@@ -299,24 +299,24 @@ public class MainContentActivity extends FragmentActivity {
 
 		final String user_id = sharedPreferences.getString(GlobalValue.user_id,
 				"null");
-		String token = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenDadathang = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "1");
-		String token1 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenShoptq = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "2");
-		String token2 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenNhapkhotq = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "3");
-		String token3 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenXuatkhotq = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "4");
-		String token4 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenKhoVn = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "5");
-		String token5 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenDatra = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "6");
-		String token6 = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
+		String tokenDangdathang = Validation.encryptMD5("API_SECRET_PLACEHOLDER"
 				+ "0");
 
 		if (listDadathang.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "1",
-					token, false, new ModelManagerListener() {
+					tokenDadathang, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -333,7 +333,7 @@ public class MainContentActivity extends FragmentActivity {
 		
 		if (listDangdathang.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "0",
-					token6, false, new ModelManagerListener() {
+					tokenDangdathang, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -348,7 +348,7 @@ public class MainContentActivity extends FragmentActivity {
 		}
 		if (listDatra.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "6",
-					token5, false, new ModelManagerListener() {
+					tokenDatra, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -363,7 +363,7 @@ public class MainContentActivity extends FragmentActivity {
 		}
 		if (listNhapkhotq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "3",
-					token2, false, new ModelManagerListener() {
+					tokenNhapkhotq, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -378,7 +378,7 @@ public class MainContentActivity extends FragmentActivity {
 		}
 		if (listKhoVn.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "5",
-					token4, false, new ModelManagerListener() {
+					tokenKhoVn, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -394,7 +394,7 @@ public class MainContentActivity extends FragmentActivity {
 		}
 		if (listShoptq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "2",
-					token1, false, new ModelManagerListener() {
+					tokenShoptq, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
@@ -409,7 +409,7 @@ public class MainContentActivity extends FragmentActivity {
 		}
 		if (listXuatkhotq.size() == 0) {
 			ModelManager.getDondanggiaodich(MainContentActivity.this, user_id, "4",
-					token3, false, new ModelManagerListener() {
+					tokenXuatkhotq, false, new ModelManagerListener() {
 						@Override
 						public void onError() {
 
